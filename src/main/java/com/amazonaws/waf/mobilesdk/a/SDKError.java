@@ -1,0 +1,7 @@
+package com.amazonaws.waf.mobilesdk.a;
+
+@FunctionalInterface
+public interface SDKError<T extends com.amazonaws.waf.mobilesdk.b.getValue>{
+    T get() throws Exception;
+
+}

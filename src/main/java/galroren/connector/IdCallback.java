@@ -1,0 +1,7 @@
+package galroren.connector;
+
+@Deprecated
+public interface IdCallback {
+    @Deprecated
+    void deliver(int message);
+}

@@ -1,0 +1,56 @@
+package obg.appconfiguration.service.impl;
+
+import android.app.Application;
+
+import j7.a_2;
+
+import obg.common.core.configuration.ConfigurationService;
+import obg.common.core.networking.NetworkFactory;
+
+/**
+ * Fills all three fields of AppConfigurationServiceImpl from their providers.
+ */
+public final class AppConfigurationServiceImpl_MembersInjector implements a_2<AppConfigurationServiceImpl> {
+  private final c8.a_2<NetworkFactory> networkFactoryProvider;
+
+  private final c8.a_2<Application> applicationProvider;
+
+  private final c8.a_2<ConfigurationService> configurationServiceProvider;
+
+  public AppConfigurationServiceImpl_MembersInjector(
+      c8.a_2<NetworkFactory> networkFactoryProvider, c8.a_2<Application> applicationProvider,
+      c8.a_2<ConfigurationService> configurationServiceProvider) {
+    this.networkFactoryProvider = networkFactoryProvider;
+    this.applicationProvider = applicationProvider;
+    this.configurationServiceProvider = configurationServiceProvider;
+  }
+
+  public static a_2<AppConfigurationServiceImpl> create(
+      c8.a_2<NetworkFactory> networkFactoryProvider, c8.a_2<Application> applicationProvider,
+      c8.a_2<ConfigurationService> configurationServiceProvider) {
+    return new AppConfigurationServiceImpl_MembersInjector(networkFactoryProvider, applicationProvider, configurationServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(AppConfigurationServiceImpl instance) {
+    // All three fields are set before checkForUpdates or routeValue can use them.
+    injectNetworkFactory(instance, networkFactoryProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectConfigurationService(instance, configurationServiceProvider.get());
+  }
+
+  public static void injectNetworkFactory(AppConfigurationServiceImpl instance,
+      NetworkFactory networkFactory) {
+    instance.networkFactory = networkFactory;
+  }
+
+  public static void injectApplication(AppConfigurationServiceImpl instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectConfigurationService(AppConfigurationServiceImpl instance,
+      ConfigurationService configurationService) {
+    instance.configurationService = configurationService;
+  }
+}

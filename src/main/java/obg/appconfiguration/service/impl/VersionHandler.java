@@ -1,0 +1,66 @@
+package obg.appconfiguration.service.impl;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import m0.e_2;
+
+import obg.appconfiguration.ioc.AppConfigurationDependencyProvider;
+
+import qb.b_2;
+import qb.c_2;
+
+/**
+ * Reads the installed app version and strips the snapshot suffix before parsing it.
+ */
+public class VersionHandler {
+    private static final b_2 log = c_2.i(VersionHandler.class);
+    private static final String SNAPSHOT_TAG_REGEX = "-SNAPSHOT";
+
+    Application application;
+
+    VersionHandler() {
+        AppConfigurationDependencyProvider.get().inject(this);
+    }
+
+    private String getAppVersionWithoutSnapshot() {
+        String versionName = getVersionName();
+        if (versionName != null) {
+            // replace removes every literal "-SNAPSHOT", so "1.4.0-SNAPSHOT" becomes "1.4.0".
+            versionName = versionName.replace(SNAPSHOT_TAG_REGEX, "");
+        }
+        return versionName;
+    }
+
+    private PackageInfo getPackageInfo() {
+        try {
+            return application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            log.error("Package " + application.getPackageName() + " not found", e);
+            // Returns null on a failed lookup, so getAppVersion may return null too.
+            return null;
+        }
+    }
+
+    private String getVersionName() {
+        PackageInfo packageInfo = getPackageInfo();
+        String appVersion = null;
+        if (packageInfo != null) {
+            appVersion = packageInfo.versionName;
+        }
+        return appVersion;
+    }
+
+    /**
+     * Returns null when the version name cannot be read.
+     */
+    public e_2 getAppVersion() {
+        String appVersion = getAppVersionWithoutSnapshot();
+        e_2 version = null;
+        if (appVersion != null) {
+            version = e_2.n(appVersion);
+        }
+        return version;
+    }
+}

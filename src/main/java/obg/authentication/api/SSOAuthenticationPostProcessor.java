@@ -1,0 +1,37 @@
+package obg.authentication.api;
+
+import obg.authentication.model.response.LoginState;
+import obg.common.core.networking.HttpStatusPostProcess;
+
+import qb.b_2;
+import qb.c_2;
+
+import retrofit2.Response;
+
+/**
+ * Moves the token that arrived in the body into the SSO field and replaces it with the session
+ * token taken from the response cookie.
+ */
+public class SSOAuthenticationPostProcessor extends SSOBasePostProcessor implements HttpStatusPostProcess<LoginState, LoginState> {
+
+    private static final b_2 log = c_2.i(SSOAuthenticationPostProcessor.class);
+
+    @Override
+    public LoginState process(Response response, String endpointName, LoginState resource) {
+        // Any missing input yields null rather than a half-filled login state.
+        if (response == null || endpointName == null || resource == null) {
+            return null;
+        }
+
+        // Capture session from cookie
+        String sessionToken = getAuthTokenFromCookie(response);
+        // Capture ssoToken from body
+        String ssoToken = resource.getSessionToken();
+        // The body value is read into ssoToken first, because this call overwrites the field it
+        // came from.
+        resource.setSessionToken(sessionToken);
+        resource.setSsoSessionToken(ssoToken);
+
+        return resource;
+    }
+}

@@ -1,0 +1,34 @@
+package obg.authentication.ioc;
+
+import c8.a_2;
+
+import k7.b_2;
+
+import obg.authentication.service.AuthenticationService;
+
+/**
+ * Supplies AuthenticationService from the module on every get(), with no caching in this factory.
+ */
+public final class AuthenticationModule_ProvideAuthenticationServiceFactory implements a_2 {
+  private final AuthenticationModule module;
+
+  public AuthenticationModule_ProvideAuthenticationServiceFactory(AuthenticationModule module) {
+    this.module = module;
+  }
+
+  public static AuthenticationModule_ProvideAuthenticationServiceFactory create(
+      AuthenticationModule module) {
+    return new AuthenticationModule_ProvideAuthenticationServiceFactory(module);
+  }
+
+  public static AuthenticationService provideAuthenticationService(AuthenticationModule module) {
+    // A null from the module is rejected with this message rather than passed on to the injected
+    // fields.
+    return b_2.c(module.provideAuthenticationService(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AuthenticationService get() {
+    return provideAuthenticationService(module);
+  }
+}

@@ -1,0 +1,37 @@
+package obg.authentication.ioc;
+
+import c8.a_2;
+
+import k7.b_2;
+
+import obg.authentication.state.AuthenticationServiceState;
+
+/**
+ * Supplies AuthenticationServiceState from the module; AuthenticationBootstrap registers this
+ * state with the global state.
+ */
+public final class AuthenticationModule_ProvideAuthenticationServiceStateFactory implements a_2 {
+  private final AuthenticationModule module;
+
+  public AuthenticationModule_ProvideAuthenticationServiceStateFactory(
+      AuthenticationModule module) {
+    this.module = module;
+  }
+
+  public static AuthenticationModule_ProvideAuthenticationServiceStateFactory create(
+      AuthenticationModule module) {
+    return new AuthenticationModule_ProvideAuthenticationServiceStateFactory(module);
+  }
+
+  public static AuthenticationServiceState provideAuthenticationServiceState(
+      AuthenticationModule module) {
+    // A null state is rejected here with this message rather than failing later during
+    // registration.
+    return b_2.c(module.provideAuthenticationServiceState(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AuthenticationServiceState get() {
+    return provideAuthenticationServiceState(module);
+  }
+}

@@ -1,0 +1,33 @@
+package obg.authentication.ioc;
+
+import c8.a_2;
+
+import k7.b_2;
+
+import obg.authentication.service.LegacyPINService;
+
+/**
+ * Supplies LegacyPINService from the module, calling the module again on each get().
+ */
+public final class AuthenticationModule_ProvideLegacyPINServiceFactory implements a_2 {
+  private final AuthenticationModule module;
+
+  public AuthenticationModule_ProvideLegacyPINServiceFactory(AuthenticationModule module) {
+    this.module = module;
+  }
+
+  public static AuthenticationModule_ProvideLegacyPINServiceFactory create(
+      AuthenticationModule module) {
+    return new AuthenticationModule_ProvideLegacyPINServiceFactory(module);
+  }
+
+  public static LegacyPINService provideLegacyPINService(AuthenticationModule module) {
+    // A null return from the module is rejected with this message rather than injected.
+    return b_2.c(module.provideLegacyPINService(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public LegacyPINService get() {
+    return provideLegacyPINService(module);
+  }
+}

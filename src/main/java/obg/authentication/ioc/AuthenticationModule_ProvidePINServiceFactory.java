@@ -1,0 +1,33 @@
+package obg.authentication.ioc;
+
+import c8.a_2;
+
+import k7.b_2;
+
+import obg.authentication.service.PINService;
+
+/**
+ * Supplies PINService by calling the module on each get(), with no caching in this factory.
+ */
+public final class AuthenticationModule_ProvidePINServiceFactory implements a_2 {
+  private final AuthenticationModule module;
+
+  public AuthenticationModule_ProvidePINServiceFactory(AuthenticationModule module) {
+    this.module = module;
+  }
+
+  public static AuthenticationModule_ProvidePINServiceFactory create(
+      AuthenticationModule module) {
+    return new AuthenticationModule_ProvidePINServiceFactory(module);
+  }
+
+  public static PINService providePINService(AuthenticationModule module) {
+    // A null from the module is rejected here with this message.
+    return b_2.c(module.providePINService(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public PINService get() {
+    return providePINService(module);
+  }
+}

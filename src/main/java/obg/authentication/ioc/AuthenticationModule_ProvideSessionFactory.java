@@ -1,0 +1,32 @@
+package obg.authentication.ioc;
+
+import c8.a_2;
+
+import k7.b_2;
+
+import obg.authentication.service.Session;
+
+/**
+ * Supplies Session from the module; each get() asks the module again.
+ */
+public final class AuthenticationModule_ProvideSessionFactory implements a_2 {
+  private final AuthenticationModule module;
+
+  public AuthenticationModule_ProvideSessionFactory(AuthenticationModule module) {
+    this.module = module;
+  }
+
+  public static AuthenticationModule_ProvideSessionFactory create(AuthenticationModule module) {
+    return new AuthenticationModule_ProvideSessionFactory(module);
+  }
+
+  public static Session provideSession(AuthenticationModule module) {
+    // A null Session is rejected here with this message rather than injected.
+    return b_2.c(module.provideSession(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Session get() {
+    return provideSession(module);
+  }
+}

@@ -1,0 +1,34 @@
+package obg.common.ui.view;
+
+import j7.a_2;
+
+import obg.common.ui.theme.ThemeFactory;
+
+/**
+ * Assigns the ThemeFactory field of a ThemedIconifyButton from a provider; a fresh provider value
+ * is fetched on every injectMembers call.
+ */
+public final class ThemedIconifyButton_MembersInjector implements a_2<ThemedIconifyButton> {
+  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+  public ThemedIconifyButton_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    this.themeFactoryProvider = themeFactoryProvider;
+  }
+
+  public static a_2<ThemedIconifyButton> create(
+      c8.a_2<ThemeFactory> themeFactoryProvider) {
+    return new ThemedIconifyButton_MembersInjector(themeFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ThemedIconifyButton instance) {
+    injectThemeFactory(instance, themeFactoryProvider.get());
+  }
+
+  /**
+   * Writes the package-private field directly, so the field must stay non-private and non-final.
+   */
+  public static void injectThemeFactory(ThemedIconifyButton instance, ThemeFactory themeFactory) {
+    instance.themeFactory = themeFactory;
+  }
+}

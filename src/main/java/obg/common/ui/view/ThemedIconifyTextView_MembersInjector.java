@@ -1,0 +1,34 @@
+package obg.common.ui.view;
+
+import j7.a_2;
+
+import obg.common.ui.theme.ThemeFactory;
+
+/**
+ * Assigns the ThemeFactory field of a ThemedIconifyTextView from a provider; each injectMembers
+ * call fetches the provider value again.
+ */
+public final class ThemedIconifyTextView_MembersInjector implements a_2<ThemedIconifyTextView> {
+  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+  public ThemedIconifyTextView_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    this.themeFactoryProvider = themeFactoryProvider;
+  }
+
+  public static a_2<ThemedIconifyTextView> create(
+      c8.a_2<ThemeFactory> themeFactoryProvider) {
+    return new ThemedIconifyTextView_MembersInjector(themeFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ThemedIconifyTextView instance) {
+    injectThemeFactory(instance, themeFactoryProvider.get());
+  }
+
+  /**
+   * Writes the package-private field directly, so the field must stay non-private and non-final.
+   */
+  public static void injectThemeFactory(ThemedIconifyTextView instance, ThemeFactory themeFactory) {
+    instance.themeFactory = themeFactory;
+  }
+}

@@ -1,0 +1,34 @@
+package obg.common.ui.view;
+
+import j7.a_2;
+
+import obg.common.ui.theme.ThemeFactory;
+
+/**
+ * Assigns the ThemeFactory field of a ThemedImageButton from a provider on each injectMembers
+ * call.
+ */
+public final class ThemedImageButton_MembersInjector implements a_2<ThemedImageButton> {
+  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+  public ThemedImageButton_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    this.themeFactoryProvider = themeFactoryProvider;
+  }
+
+  public static a_2<ThemedImageButton> create(
+      c8.a_2<ThemeFactory> themeFactoryProvider) {
+    return new ThemedImageButton_MembersInjector(themeFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ThemedImageButton instance) {
+    injectThemeFactory(instance, themeFactoryProvider.get());
+  }
+
+  /**
+   * Direct field write; the field must stay package-private and non-final.
+   */
+  public static void injectThemeFactory(ThemedImageButton instance, ThemeFactory themeFactory) {
+    instance.themeFactory = themeFactory;
+  }
+}

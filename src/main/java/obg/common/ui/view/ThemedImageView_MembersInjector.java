@@ -1,0 +1,33 @@
+package obg.common.ui.view;
+
+import j7.a_2;
+
+import obg.common.ui.theme.ThemeFactory;
+
+/**
+ * Assigns the ThemeFactory field of a ThemedImageView from a provider on each injectMembers call.
+ */
+public final class ThemedImageView_MembersInjector implements a_2<ThemedImageView> {
+  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+  public ThemedImageView_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    this.themeFactoryProvider = themeFactoryProvider;
+  }
+
+  public static a_2<ThemedImageView> create(
+      c8.a_2<ThemeFactory> themeFactoryProvider) {
+    return new ThemedImageView_MembersInjector(themeFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ThemedImageView instance) {
+    injectThemeFactory(instance, themeFactoryProvider.get());
+  }
+
+  /**
+   * Direct field write; the field must stay package-private and non-final.
+   */
+  public static void injectThemeFactory(ThemedImageView instance, ThemeFactory themeFactory) {
+    instance.themeFactory = themeFactory;
+  }
+}

@@ -1,0 +1,30 @@
+package obg.common.ui.view;
+
+import j7.a_2;
+
+import obg.common.ui.theme.ThemeFactory;
+
+/**
+ * Sets the themeFactory field of a ThemedNavigationView from its provider.
+ */
+public final class ThemedNavigationView_MembersInjector implements a_2<ThemedNavigationView> {
+    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+    public ThemedNavigationView_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        this.themeFactoryProvider = themeFactoryProvider;
+    }
+
+    public static a_2<ThemedNavigationView> create(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        return new ThemedNavigationView_MembersInjector(themeFactoryProvider);
+    }
+
+    public static void injectThemeFactory(ThemedNavigationView instance, ThemeFactory themeFactory) {
+        instance.themeFactory = themeFactory;
+    }
+
+    @Override
+    public void injectMembers(ThemedNavigationView instance) {
+        // A new get() runs for each instance injected.
+        injectThemeFactory(instance, themeFactoryProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package obg.common.ui.view;
+
+import j7.a_2;
+
+import obg.common.ui.theme.ThemeFactory;
+
+/**
+ * Sets the themeFactory field of a ThemedRadioButton from its provider.
+ */
+public final class ThemedRadioButton_MembersInjector implements a_2<ThemedRadioButton> {
+    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+    public ThemedRadioButton_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        this.themeFactoryProvider = themeFactoryProvider;
+    }
+
+    public static a_2<ThemedRadioButton> create(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        return new ThemedRadioButton_MembersInjector(themeFactoryProvider);
+    }
+
+    public static void injectThemeFactory(ThemedRadioButton instance, ThemeFactory themeFactory) {
+        instance.themeFactory = themeFactory;
+    }
+
+    @Override
+    public void injectMembers(ThemedRadioButton instance) {
+        // The provider is consulted once per injected instance.
+        injectThemeFactory(instance, themeFactoryProvider.get());
+    }
+}

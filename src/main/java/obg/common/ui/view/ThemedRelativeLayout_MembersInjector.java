@@ -1,0 +1,30 @@
+package obg.common.ui.view;
+
+import j7.a_2;
+
+import obg.common.ui.theme.ThemeFactory;
+
+/**
+ * Sets the themeFactory field of a ThemedRelativeLayout from its provider.
+ */
+public final class ThemedRelativeLayout_MembersInjector implements a_2<ThemedRelativeLayout> {
+    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+    public ThemedRelativeLayout_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        this.themeFactoryProvider = themeFactoryProvider;
+    }
+
+    public static a_2<ThemedRelativeLayout> create(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        return new ThemedRelativeLayout_MembersInjector(themeFactoryProvider);
+    }
+
+    public static void injectThemeFactory(ThemedRelativeLayout instance, ThemeFactory themeFactory) {
+        instance.themeFactory = themeFactory;
+    }
+
+    @Override
+    public void injectMembers(ThemedRelativeLayout instance) {
+        // The provider is asked once per injected instance.
+        injectThemeFactory(instance, themeFactoryProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package obg.common.ui.view;
+
+import j7.a_2;
+
+import obg.common.ui.theme.ThemeFactory;
+
+/**
+ * Sets the themeFactory field of a ThemedSwitch from its provider.
+ */
+public final class ThemedSwitch_MembersInjector implements a_2<ThemedSwitch> {
+    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+    public ThemedSwitch_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        this.themeFactoryProvider = themeFactoryProvider;
+    }
+
+    public static a_2<ThemedSwitch> create(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        return new ThemedSwitch_MembersInjector(themeFactoryProvider);
+    }
+
+    public static void injectThemeFactory(ThemedSwitch instance, ThemeFactory themeFactory) {
+        instance.themeFactory = themeFactory;
+    }
+
+    @Override
+    public void injectMembers(ThemedSwitch instance) {
+        // A fresh get() runs for each instance.
+        injectThemeFactory(instance, themeFactoryProvider.get());
+    }
+}

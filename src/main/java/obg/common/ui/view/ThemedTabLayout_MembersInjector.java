@@ -1,0 +1,30 @@
+package obg.common.ui.view;
+
+import j7.a_2;
+
+import obg.common.ui.theme.ThemeFactory;
+
+/**
+ * Sets the themeFactory field of a ThemedTabLayout from its provider.
+ */
+public final class ThemedTabLayout_MembersInjector implements a_2<ThemedTabLayout> {
+    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+    public ThemedTabLayout_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        this.themeFactoryProvider = themeFactoryProvider;
+    }
+
+    public static a_2<ThemedTabLayout> create(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        return new ThemedTabLayout_MembersInjector(themeFactoryProvider);
+    }
+
+    public static void injectThemeFactory(ThemedTabLayout instance, ThemeFactory themeFactory) {
+        instance.themeFactory = themeFactory;
+    }
+
+    @Override
+    public void injectMembers(ThemedTabLayout instance) {
+        // The provider is queried once per injected instance.
+        injectThemeFactory(instance, themeFactoryProvider.get());
+    }
+}

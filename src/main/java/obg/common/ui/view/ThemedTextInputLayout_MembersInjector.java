@@ -1,0 +1,30 @@
+package obg.common.ui.view;
+
+import j7.a_2;
+
+import obg.common.ui.theme.ThemeFactory;
+
+/**
+ * Sets the themeFactory field of a ThemedTextInputLayout from its provider.
+ */
+public final class ThemedTextInputLayout_MembersInjector implements a_2<ThemedTextInputLayout> {
+    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+    public ThemedTextInputLayout_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        this.themeFactoryProvider = themeFactoryProvider;
+    }
+
+    public static a_2<ThemedTextInputLayout> create(c8.a_2<ThemeFactory> themeFactoryProvider) {
+        return new ThemedTextInputLayout_MembersInjector(themeFactoryProvider);
+    }
+
+    public static void injectThemeFactory(ThemedTextInputLayout instance, ThemeFactory themeFactory) {
+        instance.themeFactory = themeFactory;
+    }
+
+    @Override
+    public void injectMembers(ThemedTextInputLayout instance) {
+        // Each injection gets a new value from the provider.
+        injectThemeFactory(instance, themeFactoryProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package obg.customer.login.ui.bootstrapping;
+
+import obg.common.core.bootstrap.Bootstrap;
+import obg.common.core.feature.FeatureRegistry;
+import obg.customer.login.ui.feature.CustomerLoginUiFeatures;
+import obg.customer.login.ui.ioc.CustomerLoginUiDependencyProvider;
+
+import qb.b_2;
+import qb.c_2;
+
+public class CustomerLoginUiBootstrap implements Bootstrap
+{
+    private static final b_2 log = c_2.i(CustomerLoginUiBootstrap.class);
+
+    FeatureRegistry featureRegistry;
+
+    public CustomerLoginUiBootstrap() {
+        // Injection runs in the constructor, so featureRegistry is set before init() can be
+        // called; without it init() would dereference null.
+        CustomerLoginUiDependencyProvider.get().inject(this);
+    }
+
+    @Override
+    public void init()
+    {
+        log.info("Registering Customer Login Ui features");
+
+        // Registers the feature class under the "customer-ui" key.
+        featureRegistry.register("customer-ui", CustomerLoginUiFeatures.class);
+    }
+
+    @Override
+    public void asyncInit() {
+
+    }
+}

@@ -1,0 +1,37 @@
+package obg.customer.login.ui.bootstrapping;
+
+import j7.a_2;
+
+import obg.common.core.feature.FeatureRegistry;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CustomerLoginUiBootstrap_MembersInjector implements a_2<CustomerLoginUiBootstrap> {
+  // Held rather than resolved up front, so the registry is fetched only when members are injected.
+  private final c8.a_2<FeatureRegistry> featureRegistryProvider;
+
+  public CustomerLoginUiBootstrap_MembersInjector(c8.a_2<FeatureRegistry> featureRegistryProvider) {
+    this.featureRegistryProvider = featureRegistryProvider;
+  }
+
+  public static a_2<CustomerLoginUiBootstrap> create(
+      c8.a_2<FeatureRegistry> featureRegistryProvider) {
+    return new CustomerLoginUiBootstrap_MembersInjector(featureRegistryProvider);
+  }
+
+  @Override
+  public void injectMembers(CustomerLoginUiBootstrap instance) {
+    // The provider is asked once per injection, so each instance gets whatever the provider hands
+    // out at that moment.
+    injectFeatureRegistry(instance, featureRegistryProvider.get());
+  }
+
+  public static void injectFeatureRegistry(CustomerLoginUiBootstrap instance,
+      FeatureRegistry featureRegistry) {
+    // Writes the package-private field directly, which is why this injector must stay in the same
+    // package as the bootstrap class.
+    instance.featureRegistry = featureRegistry;
+  }
+}

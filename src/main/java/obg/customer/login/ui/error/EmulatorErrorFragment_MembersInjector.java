@@ -1,0 +1,35 @@
+package obg.customer.login.ui.error;
+
+import dagger.MembersInjector;
+
+import c8.a_2;
+import obg.common.core.configuration.ConfigurationService;
+
+/**
+ * Sets configurationService on an EmulatorErrorFragment from the provider given at construction.
+ */
+public final class EmulatorErrorFragment_MembersInjector implements MembersInjector<EmulatorErrorFragment> {
+  private final a_2<ConfigurationService> configurationServiceProvider;
+
+  public EmulatorErrorFragment_MembersInjector(
+      a_2<ConfigurationService> configurationServiceProvider) {
+    this.configurationServiceProvider = configurationServiceProvider;
+  }
+
+  public static MembersInjector<EmulatorErrorFragment> create(
+      a_2<ConfigurationService> configurationServiceProvider) {
+    return new EmulatorErrorFragment_MembersInjector(configurationServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(EmulatorErrorFragment instance) {
+    // The provider is asked for a value on each injection.
+    injectConfigurationService(instance, configurationServiceProvider.get());
+  }
+
+  public static void injectConfigurationService(EmulatorErrorFragment instance,
+      ConfigurationService configurationService) {
+    // Writes the package-private field directly, so the field must not be made private.
+    instance.configurationService = configurationService;
+  }
+}

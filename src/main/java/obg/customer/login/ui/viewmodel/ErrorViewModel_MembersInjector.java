@@ -1,0 +1,35 @@
+package obg.customer.login.ui.viewmodel;
+
+import android.app.Application;
+
+import j7.a_2;
+
+/**
+ * Injects the application into an already built view model; the provider is read once per
+ * injectMembers call.
+ */
+@SuppressWarnings("all")
+public final class ErrorViewModel_MembersInjector implements a_2<ErrorViewModel> {
+  private final c8.a_2<Application> applicationProvider;
+
+  public ErrorViewModel_MembersInjector(c8.a_2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static a_2<ErrorViewModel> create(
+      c8.a_2<Application> applicationProvider) {
+    return new ErrorViewModel_MembersInjector(applicationProvider);
+  }
+
+  @Override
+  public void injectMembers(ErrorViewModel instance) {
+    injectApplication(instance, applicationProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay non-private and in the same package.
+   */
+  public static void injectApplication(ErrorViewModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,48 @@
+package obg.customer.login.ui.viewmodel;
+
+import j7.a_2;
+
+import obg.authentication.service.AuthenticationService;
+import obg.authentication.service.Session;
+
+/**
+ * Sets the authentication service and session on an existing view model, in that order; each
+ * provider is read once per injectMembers call.
+ */
+@SuppressWarnings("all")
+public final class VerifyAccountViewModel_MembersInjector implements a_2<VerifyAccountViewModel> {
+  private final c8.a_2<AuthenticationService> authenticationServiceProvider;
+
+  private final c8.a_2<Session> sessionProvider;
+
+  public VerifyAccountViewModel_MembersInjector(
+      c8.a_2<AuthenticationService> authenticationServiceProvider,
+      c8.a_2<Session> sessionProvider) {
+    this.authenticationServiceProvider = authenticationServiceProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static a_2<VerifyAccountViewModel> create(
+      c8.a_2<AuthenticationService> authenticationServiceProvider,
+      c8.a_2<Session> sessionProvider) {
+    return new VerifyAccountViewModel_MembersInjector(authenticationServiceProvider, sessionProvider);
+  }
+
+  @Override
+  public void injectMembers(VerifyAccountViewModel instance) {
+    injectAuthenticationService(instance, authenticationServiceProvider.get());
+    injectSession(instance, sessionProvider.get());
+  }
+
+  public static void injectAuthenticationService(VerifyAccountViewModel instance,
+      AuthenticationService authenticationService) {
+    instance.authenticationService = authenticationService;
+  }
+
+  /**
+   * Writes the field directly, so the session field must stay visible within this package.
+   */
+  public static void injectSession(VerifyAccountViewModel instance, Session session) {
+    instance.session = session;
+  }
+}

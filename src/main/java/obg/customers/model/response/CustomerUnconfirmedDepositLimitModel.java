@@ -1,0 +1,77 @@
+package obg.customers.model.response;
+
+import logging.Logger;
+import logging.LoggerFactory;
+import json.JsonName;
+
+/**
+ * Shared by the unconfirmed endpoint and both slots of the current-limit response.
+ */
+public class CustomerUnconfirmedDepositLimitModel {
+
+    private static final Logger log = LoggerFactory.getLogger(CustomerUnconfirmedDepositLimitModel.class);
+
+    /**
+     * Boxed Longs so an absent period reads as null rather than zero; callers must null-check
+     * before unboxing.
+     */
+    @JsonName("dailyDepositLimit")
+    Long dailyDepositLimit;
+    @JsonName("weeklyDepositLimit")
+    Long weeklyDepositLimit;
+    @JsonName("monthlyDepositLimit")
+    Long monthlyDepositLimit;
+    /**
+     * Dates are kept as raw strings and never parsed here.
+     */
+    @JsonName("createdDate")
+    String createdDate;
+    @JsonName("startDate")
+    String startDate;
+    @JsonName("endDate")
+    String endDate;
+    /**
+     * Numeric here, but AcceptRejectDepositLimitModel sends it as a string, so convert it when
+     * building a request.
+     */
+    @JsonName("depositLimitId")
+    Long depositLimitId;
+    @JsonName("depositLimitType")
+    String depositLimitType;
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public Long getDailyDepositLimit() {
+        return dailyDepositLimit;
+    }
+
+    public Long getDepositLimitId() {
+        return depositLimitId;
+    }
+
+    public String getDepositLimitType() {
+        return depositLimitType;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public Long getMonthlyDepositLimit() {
+        return monthlyDepositLimit;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public Long getWeeklyDepositLimit() {
+        return weeklyDepositLimit;
+    }
+
+    public CustomerUnconfirmedDepositLimitModel() {
+
+    }
+}

@@ -1,0 +1,33 @@
+package obg.games.ioc;
+
+import c8.a_2;
+
+import k7.b_2;
+
+import obg.games.helper.GamesHelper;
+
+/**
+ * Factory handing out GamesHelper from GamesModule.
+ */
+public final class GamesModule_ProvideGamesHelperFactory implements a_2 {
+    private final GamesModule module;
+
+    public GamesModule_ProvideGamesHelperFactory(GamesModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public GamesHelper get() {
+        return provideGamesHelper(this.module);
+    }
+
+    public static GamesModule_ProvideGamesHelperFactory create(GamesModule module) {
+        return new GamesModule_ProvideGamesHelperFactory(module);
+    }
+
+    public static GamesHelper provideGamesHelper(GamesModule instance) {
+        // Throws with the given message if the module returns null, so callers never get a null
+        // helper.
+        return b_2.c(instance.provideGamesHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

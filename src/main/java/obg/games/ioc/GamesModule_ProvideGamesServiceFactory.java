@@ -1,0 +1,33 @@
+package obg.games.ioc;
+
+import c8.a_2;
+
+import k7.b_2;
+
+import obg.games.service.GamesService;
+
+/**
+ * Factory handing out GamesService from GamesModule.
+ */
+public final class GamesModule_ProvideGamesServiceFactory implements a_2 {
+    private final GamesModule module;
+
+    public GamesModule_ProvideGamesServiceFactory(GamesModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public GamesService get() {
+        return provideGamesService(this.module);
+    }
+
+    public static GamesModule_ProvideGamesServiceFactory create(GamesModule module) {
+        return new GamesModule_ProvideGamesServiceFactory(module);
+    }
+
+    public static GamesService provideGamesService(GamesModule instance) {
+        // Throws with the given message if the module returns null, so callers never get a null
+        // service.
+        return b_2.c(instance.provideGamesService(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,34 @@
+package obg.push.xtremepush.bootstrapping;
+
+import j7.a_2;
+
+import obg.push.xtremepush.XtremePushService;
+
+/**
+ * Fills XtremePushBootstrap's service field from a provider.
+ */
+public final class XtremePushBootstrap_MembersInjector implements a_2<XtremePushBootstrap> {
+  private final c8.a_2<XtremePushService> xtremePushServiceProvider;
+
+  public XtremePushBootstrap_MembersInjector(c8.a_2<XtremePushService> xtremePushServiceProvider) {
+    this.xtremePushServiceProvider = xtremePushServiceProvider;
+  }
+
+  public static a_2<XtremePushBootstrap> create(
+      c8.a_2<XtremePushService> xtremePushServiceProvider) {
+    return new XtremePushBootstrap_MembersInjector(xtremePushServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(XtremePushBootstrap instance) {
+    // A fresh get() call is made per injection, so what is returned depends on the provider's
+    // scoping.
+    instance.xtremePushService = xtremePushServiceProvider.get();
+  }
+
+  public static void injectXtremePushService(XtremePushBootstrap instance,
+      XtremePushService xtremePushService) {
+    // Static setter for injecting a service directly, without a provider.
+    instance.xtremePushService = xtremePushService;
+  }
+}

@@ -1,0 +1,91 @@
+package obg.whitelabel.wrapper.deeplink;
+
+import android.content.SharedPreferences;
+
+import j7.a_2;
+
+import obg.authentication.service.AuthenticationService;
+import obg.common.core.configuration.ConfigurationService;
+import obg.common.core.expressions.ExpressionFactory;
+import obg.common.core.locale.LocaleService;
+import obg.common.ui.activity.BaseActivity_MembersInjector;
+import obg.common.ui.theme.ThemeFactory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ParseDeepLinkActivity_MembersInjector implements a_2<ParseDeepLinkActivity> {
+  // Each provider is resolved per injection, so scoping, if any, is decided by the provider, not
+  // here.
+  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+  private final c8.a_2<SharedPreferences> sharedPreferencesProvider;
+
+  private final c8.a_2<AuthenticationService> authenticationServiceProvider;
+
+  private final c8.a_2<ConfigurationService> configurationServiceProvider;
+
+  private final c8.a_2<LocaleService> localeServiceProvider;
+
+  private final c8.a_2<ExpressionFactory> expressionFactoryProvider;
+
+  public ParseDeepLinkActivity_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider,
+      c8.a_2<SharedPreferences> sharedPreferencesProvider,
+      c8.a_2<AuthenticationService> authenticationServiceProvider,
+      c8.a_2<ConfigurationService> configurationServiceProvider,
+      c8.a_2<LocaleService> localeServiceProvider,
+      c8.a_2<ExpressionFactory> expressionFactoryProvider) {
+    this.themeFactoryProvider = themeFactoryProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.authenticationServiceProvider = authenticationServiceProvider;
+    this.configurationServiceProvider = configurationServiceProvider;
+    this.localeServiceProvider = localeServiceProvider;
+    this.expressionFactoryProvider = expressionFactoryProvider;
+  }
+
+  // Static factory with the same argument order as the constructor.
+  public static a_2<ParseDeepLinkActivity> create(
+      c8.a_2<ThemeFactory> themeFactoryProvider,
+      c8.a_2<SharedPreferences> sharedPreferencesProvider,
+      c8.a_2<AuthenticationService> authenticationServiceProvider,
+      c8.a_2<ConfigurationService> configurationServiceProvider,
+      c8.a_2<LocaleService> localeServiceProvider,
+      c8.a_2<ExpressionFactory> expressionFactoryProvider) {
+    return new ParseDeepLinkActivity_MembersInjector(themeFactoryProvider, sharedPreferencesProvider, authenticationServiceProvider, configurationServiceProvider, localeServiceProvider, expressionFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ParseDeepLinkActivity instance) {
+    // The BaseActivity fields are injected before the subclass fields, following the class
+    // hierarchy.
+    BaseActivity_MembersInjector.injectThemeFactory(instance, themeFactoryProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    injectAuthenticationService(instance, authenticationServiceProvider.get());
+    injectConfigurationService(instance, configurationServiceProvider.get());
+    injectLocaleService(instance, localeServiceProvider.get());
+    injectExpressionFactory(instance, expressionFactoryProvider.get());
+  }
+
+  public static void injectAuthenticationService(ParseDeepLinkActivity instance,
+      AuthenticationService authenticationService) {
+    // The fields are package-private so this injector in the same package can assign them
+    // directly; moving either class out of the package breaks injection.
+    instance.authenticationService = authenticationService;
+  }
+
+  public static void injectConfigurationService(ParseDeepLinkActivity instance,
+      ConfigurationService configurationService) {
+    instance.configurationService = configurationService;
+  }
+
+  public static void injectLocaleService(ParseDeepLinkActivity instance,
+      LocaleService localeService) {
+    instance.localeService = localeService;
+  }
+
+  public static void injectExpressionFactory(ParseDeepLinkActivity instance,
+      ExpressionFactory expressionFactory) {
+    instance.expressionFactory = expressionFactory;
+  }
+}

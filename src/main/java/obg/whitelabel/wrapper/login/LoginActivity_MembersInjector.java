@@ -1,0 +1,55 @@
+package obg.whitelabel.wrapper.login;
+
+import android.content.SharedPreferences;
+
+import j7.a_2;
+
+import obg.common.ui.activity.BaseActivity_MembersInjector;
+import obg.common.ui.navigation.NavigationController;
+import obg.common.ui.theme.ThemeFactory;
+
+/**
+ * Fills the injectable fields of a LoginActivity, both its own and those declared on BaseActivity,
+ * from the providers given at construction.
+ */
+public final class LoginActivity_MembersInjector implements a_2<LoginActivity> {
+
+    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+
+    private final c8.a_2<SharedPreferences> sharedPreferencesProvider;
+
+    private final c8.a_2<NavigationController> navigationControllerProvider;
+
+    /**
+     * Providers are held, not values; each injectMembers call fetches fresh values from them.
+     */
+    public LoginActivity_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider, c8.a_2<SharedPreferences> sharedPreferencesProvider, c8.a_2<NavigationController> navigationControllerProvider) {
+        this.themeFactoryProvider = themeFactoryProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+        this.navigationControllerProvider = navigationControllerProvider;
+    }
+
+    public static a_2<LoginActivity> create(c8.a_2<ThemeFactory> themeFactoryProvider, c8.a_2<SharedPreferences> sharedPreferencesProvider, c8.a_2<NavigationController> navigationControllerProvider) {
+        return new LoginActivity_MembersInjector(themeFactoryProvider, sharedPreferencesProvider, navigationControllerProvider);
+    }
+
+    /**
+     * Superclass fields are set before the activity's own field, so the navigation controller is
+     * assigned last.
+     */
+    public void injectMembers(LoginActivity instance) {
+        // Injects into superclass BaseActivity
+        BaseActivity_MembersInjector.injectThemeFactory(instance, themeFactoryProvider.get());
+        BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+
+        // Injects into current class.
+        injectNavigationController(instance, navigationControllerProvider.get());
+    }
+
+    /**
+     * Writes the field directly, so it must stay visible to this package and not be private.
+     */
+    public static void injectNavigationController(LoginActivity instance, NavigationController navigationController) {
+        instance.navigationController = navigationController;
+    }
+}
