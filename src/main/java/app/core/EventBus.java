@@ -1,6 +1,6 @@
 package app.core;
 
-public class EventBus extends e6.b_2 {
+public class EventBus extends com.squareup.otto.Bus {
 
     private static MainThreadBus busInstance = null;
 

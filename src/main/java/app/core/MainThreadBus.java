@@ -3,7 +3,7 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
-public class MainThreadBus extends e6.b_2 {
+public class MainThreadBus extends com.squareup.otto.Bus {
 
     private final Handler mainHandler;
 

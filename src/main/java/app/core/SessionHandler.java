@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import ie.imobile.extremepush.api.model.Message;
 import ie.imobile.extremepush.api.model.events.CloseInAppEvent;

@@ -52,7 +52,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import bus.Subscribe;
+import com.squareup.otto.Subscribe;
 import firebase.FirebaseMessageHandler;
 import manager.BeaconManager;
 import manager.InAppManager;

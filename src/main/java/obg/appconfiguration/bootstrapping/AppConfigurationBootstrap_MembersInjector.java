@@ -2,9 +2,9 @@ package obg.appconfiguration.bootstrapping;
 
 import android.app.Application;
 
-import j7.MembersInjector;
+import dagger.MembersInjector;
 
-import c8.Provider;
+import javax.inject.Provider;
 
 import obg.common.core.configuration.ConfigurationService;
 

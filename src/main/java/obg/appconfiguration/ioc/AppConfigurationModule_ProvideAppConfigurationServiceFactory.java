@@ -1,8 +1,8 @@
 package obg.appconfiguration.ioc;
 
-import c8.Provider;
+import javax.inject.Provider;
 
-import k7.Preconditions;
+import dagger.internal.Preconditions;
 
 import obg.appconfiguration.service.AppConfigurationService;
 

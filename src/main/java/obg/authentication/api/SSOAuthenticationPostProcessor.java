@@ -3,8 +3,8 @@ package obg.authentication.api;
 import obg.authentication.model.response.LoginState;
 import obg.common.core.networking.HttpStatusPostProcess;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import retrofit2.Response;
 

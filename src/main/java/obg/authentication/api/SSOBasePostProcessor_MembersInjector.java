@@ -1,6 +1,6 @@
 package obg.authentication.api;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.core.configuration.ConfigurationService;
 
@@ -9,15 +9,15 @@ import obg.common.core.configuration.ConfigurationService;
  * SSOBasePostProcessor triggers this through the dependency provider.
  */
 public final class SSOBasePostProcessor_MembersInjector implements a_2<SSOBasePostProcessor> {
-  private final c8.a_2<ConfigurationService> configurationServiceProvider;
+  private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
 
   public SSOBasePostProcessor_MembersInjector(
-      c8.a_2<ConfigurationService> configurationServiceProvider) {
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
     this.configurationServiceProvider = configurationServiceProvider;
   }
 
   public static a_2<SSOBasePostProcessor> create(
-      c8.a_2<ConfigurationService> configurationServiceProvider) {
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
     return new SSOBasePostProcessor_MembersInjector(configurationServiceProvider);}
 
   public static void injectConfigurationService(SSOBasePostProcessor instance,

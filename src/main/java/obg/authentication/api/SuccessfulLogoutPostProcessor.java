@@ -5,8 +5,8 @@ import obg.common.core.networking.HttpStatusPostProcess;
 import obg.common.core.networking.model.Blank;
 import obg.common.core.parser.ParserProvider;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import retrofit2.Response;
 

@@ -1,6 +1,6 @@
 package obg.authentication.api;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.core.parser.ParserProvider;
 
@@ -9,14 +9,14 @@ import obg.common.core.parser.ParserProvider;
  * SuccessfulLogoutPostProcessor runs this through the dependency provider.
  */
 public final class SuccessfulLogoutPostProcessor_MembersInjector implements a_2<SuccessfulLogoutPostProcessor> {
-  private final c8.a_2<ParserProvider> parserProvider;
+  private final javax.inject.Provider<ParserProvider> parserProvider;
 
-  public SuccessfulLogoutPostProcessor_MembersInjector(c8.a_2<ParserProvider> parserProvider) {
+  public SuccessfulLogoutPostProcessor_MembersInjector(javax.inject.Provider<ParserProvider> parserProvider) {
     this.parserProvider = parserProvider;
   }
 
   public static a_2<SuccessfulLogoutPostProcessor> create(
-      c8.a_2<ParserProvider> parserProvider) {
+      javax.inject.Provider<ParserProvider> parserProvider) {
     return new SuccessfulLogoutPostProcessor_MembersInjector(parserProvider);}
 
   public static void injectParserProvider(SuccessfulLogoutPostProcessor instance,

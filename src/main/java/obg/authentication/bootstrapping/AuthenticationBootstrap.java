@@ -12,8 +12,8 @@ import obg.common.core.configuration.ConfigurationService;
 import obg.common.core.feature.FeatureRegistry;
 import obg.common.core.state.GlobalState;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Registers the authentication features and global state at startup, and sets up the reCAPTCHA

@@ -2,7 +2,7 @@ package obg.authentication.bootstrapping;
 
 import android.app.Application;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.authentication.service.AuthenticationService;
 import obg.authentication.state.AuthenticationServiceState;
@@ -15,29 +15,29 @@ import obg.common.core.state.GlobalState;
  * AuthenticationBootstrap calls this from its constructor.
  */
 public final class AuthenticationBootstrap_MembersInjector implements a_2<AuthenticationBootstrap> {
-  private final c8.a_2<AuthenticationService> authenticationServiceProvider;
+  private final javax.inject.Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final c8.a_2<FeatureRegistry> featureRegistryProvider;
+  private final javax.inject.Provider<FeatureRegistry> featureRegistryProvider;
 
-  private final c8.a_2<GlobalState> globalStateProvider;
+  private final javax.inject.Provider<GlobalState> globalStateProvider;
 
-  private final c8.a_2<ConfigurationService> configurationServiceProvider;
+  private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
 
-  private final c8.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final c8.a_2<AuthenticationServiceState> authenticationServiceStateProvider;
+  private final javax.inject.Provider<AuthenticationServiceState> authenticationServiceStateProvider;
 
   /**
    * The parameter order must match the order of create, because callers pass providers by
    * position.
    */
   public AuthenticationBootstrap_MembersInjector(
-      c8.a_2<AuthenticationService> authenticationServiceProvider,
-      c8.a_2<FeatureRegistry> featureRegistryProvider,
-      c8.a_2<GlobalState> globalStateProvider,
-      c8.a_2<ConfigurationService> configurationServiceProvider,
-      c8.a_2<Application> applicationProvider,
-      c8.a_2<AuthenticationServiceState> authenticationServiceStateProvider) {
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider,
+      javax.inject.Provider<FeatureRegistry> featureRegistryProvider,
+      javax.inject.Provider<GlobalState> globalStateProvider,
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AuthenticationServiceState> authenticationServiceStateProvider) {
     this.authenticationServiceProvider = authenticationServiceProvider;
     this.featureRegistryProvider = featureRegistryProvider;
     this.globalStateProvider = globalStateProvider;
@@ -47,12 +47,12 @@ public final class AuthenticationBootstrap_MembersInjector implements a_2<Authen
   }
 
   public static a_2<AuthenticationBootstrap> create(
-      c8.a_2<AuthenticationService> authenticationServiceProvider,
-      c8.a_2<FeatureRegistry> featureRegistryProvider,
-      c8.a_2<GlobalState> globalStateProvider,
-      c8.a_2<ConfigurationService> configurationServiceProvider,
-      c8.a_2<Application> applicationProvider,
-      c8.a_2<AuthenticationServiceState> authenticationServiceStateProvider) {
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider,
+      javax.inject.Provider<FeatureRegistry> featureRegistryProvider,
+      javax.inject.Provider<GlobalState> globalStateProvider,
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AuthenticationServiceState> authenticationServiceStateProvider) {
     // Each call builds a new injector that holds the same provider references, with no caching.
     return new AuthenticationBootstrap_MembersInjector(authenticationServiceProvider, featureRegistryProvider, globalStateProvider, configurationServiceProvider, applicationProvider, authenticationServiceStateProvider);}
 

@@ -1,8 +1,8 @@
 package obg.content.ioc;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import obg.content.service.ContentService;
 

@@ -1,8 +1,8 @@
 package obg.customers.ioc;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import obg.customers.service.CustomersService;
 

@@ -1,8 +1,8 @@
 package obg.games.ioc;
 
-import c8.a_2;
+import javax.inject.Provider;
 
-import k7.b_2;
+import dagger.internal.Preconditions;
 
 import obg.games.service.GamesService;
 

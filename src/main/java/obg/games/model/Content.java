@@ -1,27 +1,27 @@
 package obg.games.model;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Read-only text and image fields of a game or collection, filled from the keys named in each c_2
+ * Read-only text and image fields of a game or collection, filled from the keys named in each SerializedName
  * annotation.
  */
 public class Content {
-    @c_2("canonicalUrl")
+    @SerializedName("canonicalUrl")
     private String canonicalUrl;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("metaDescription")
+    @SerializedName("metaDescription")
     private String metaDescription;
-    @c_2("metaTitle")
+    @SerializedName("metaTitle")
     private String metaTitle;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("slug")
+    @SerializedName("slug")
     private String slug;
-    @c_2("thumbnail")
+    @SerializedName("thumbnail")
     private Image thumbnail;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public String getCanonicalUrl() {

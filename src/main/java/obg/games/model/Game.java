@@ -3,40 +3,40 @@ package obg.games.model;
 import java.util.Collections;
 import java.util.List;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * A game entry bound from the keys in the c_2 annotations. The list fields start empty so a
+ * A game entry bound from the keys in the SerializedName annotations. The list fields start empty so a
  * missing key does not leave them null.
  */
 public class Game {
-    @c_2("collections")
+    @SerializedName("collections")
     private List<String> collections = Collections.emptyList();
-    @c_2("content")
+    @SerializedName("content")
     private Content gameContent;
-    @c_2("gameTypes")
+    @SerializedName("gameTypes")
     private List<String> gameTypes = Collections.emptyList();
-    @c_2("gameVariants")
+    @SerializedName("gameVariants")
     private List<String> gameVariants = Collections.emptyList();
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("jackpotValue")
+    @SerializedName("jackpotValue")
     private JackpotValue jackpotValue;
-    @c_2("isMiniGame")
+    @SerializedName("isMiniGame")
     private boolean miniGame;
-    @c_2("hasMobileVersion")
+    @SerializedName("hasMobileVersion")
     private boolean mobileVersion;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("isNew")
+    @SerializedName("isNew")
     private boolean newGame;
-    @c_2("primaryVariantId")
+    @SerializedName("primaryVariantId")
     private String primaryGameVariantId;
-    @c_2("primaryType")
+    @SerializedName("primaryType")
     private String primaryType;
-    @c_2("shouldShowJackpot")
+    @SerializedName("shouldShowJackpot")
     private boolean showJackpot;
-    @c_2("slug")
+    @SerializedName("slug")
     private String slug;
 
     /**

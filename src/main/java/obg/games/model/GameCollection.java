@@ -3,31 +3,31 @@ package obg.games.model;
 import java.util.Collections;
 import java.util.List;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A collection of games that may nest further collections in subCollections; games holds strings,
  * not Game objects.
  */
 public class GameCollection {
-    @c_2("content")
+    @SerializedName("content")
     private Content content;
-    @c_2("games")
+    @SerializedName("games")
     private List<String> games = Collections.emptyList();
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("parentId")
+    @SerializedName("parentId")
     private String parentId;
-    @c_2("slug")
+    @SerializedName("slug")
     private String slug;
     /**
      * Kept as a string, so any numeric order must be parsed by the caller.
      */
-    @c_2("sortOrder")
+    @SerializedName("sortOrder")
     private String sortOrder;
-    @c_2("subCollections")
+    @SerializedName("subCollections")
     private List<GameCollection> subCollections = Collections.emptyList();
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     public Content getContent() {

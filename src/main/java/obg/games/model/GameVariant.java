@@ -4,7 +4,7 @@ import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lombok builds equals and hashCode from every field, so two instances match only when all nested
@@ -17,45 +17,45 @@ import u5.c_2;
 @ToString
 public class GameVariant {
 
-    @c_2("providerGameUrl")
+    @SerializedName("providerGameUrl")
     private String providerGameUrl;
 
-    @c_2("width")
+    @SerializedName("width")
     private String width;
 
     /**
      * The annotation string is spelled "heigth" while the field is height; edit the field name and
      * the string separately.
      */
-    @c_2("heigth")
+    @SerializedName("heigth")
     private String height;
 
     /**
      * This sessionId is independent of ProviderParams.sessionId; neither one is copied to the
      * other here.
      */
-    @c_2("sessionId")
+    @SerializedName("sessionId")
     private String sessionId;
 
-    @c_2("primaryVariantId")
+    @SerializedName("primaryVariantId")
     private String primaryVariantId;
 
     /**
      * This may be null or empty; callers iterating it must handle both.
      */
-    @c_2("gameVariants")
+    @SerializedName("gameVariants")
     private Variant[] gameVariants;
 
-    @c_2("providerParams")
+    @SerializedName("providerParams")
     private ProviderParams providerParams;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("gameId")
+    @SerializedName("gameId")
     private String gameId;
 
-    @c_2("content")
+    @SerializedName("content")
     private Content content;
 
     @Getter
@@ -64,19 +64,19 @@ public class GameVariant {
     @EqualsAndHashCode
     public static class Variant {
 
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
-        @c_2("gameId")
+        @SerializedName("gameId")
         private String gameId;
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
-        @c_2("slug")
+        @SerializedName("slug")
         private String slug;
 
-        @c_2("content")
+        @SerializedName("content")
         private Content content;
 
     }
@@ -87,43 +87,43 @@ public class GameVariant {
     @EqualsAndHashCode
     public static class ProviderParams {
 
-        @c_2("gameName")
+        @SerializedName("gameName")
         private String gameName;
 
-        @c_2("gameServer")
+        @SerializedName("gameServer")
         private String gameServer;
 
-        @c_2("casinoBrand")
+        @SerializedName("casinoBrand")
         private String casinoBrand;
 
-        @c_2("sessionId")
+        @SerializedName("sessionId")
         private String sessionId;
 
-        @c_2("casinoId")
+        @SerializedName("casinoId")
         private String casinoId;
 
-        @c_2("staticServer")
+        @SerializedName("staticServer")
         private String staticServer;
 
-        @c_2("walletMode")
+        @SerializedName("walletMode")
         private String walletMode;
 
-        @c_2("language")
+        @SerializedName("language")
         private String language;
 
-        @c_2("flashVars")
+        @SerializedName("flashVars")
         private String flashVars;
 
-        @c_2("gameInclusionUrl")
+        @SerializedName("gameInclusionUrl")
         private String gameInclusionUrl;
 
-        @c_2("technology")
+        @SerializedName("technology")
         private String technology;
 
-        @c_2("lobbyUrl")
+        @SerializedName("lobbyUrl")
         private String lobbyUrl;
 
-        @c_2("type")
+        @SerializedName("type")
         private String type;
 
     }
@@ -134,10 +134,10 @@ public class GameVariant {
     @EqualsAndHashCode
     public static class Content {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
-        @c_2("slug")
+        @SerializedName("slug")
         private String slug;
 
     }

@@ -1,19 +1,19 @@
 package obg.games.model;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class JackpotValue {
 
-    @c_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
 
-    @c_2("currencySymbol")
+    @SerializedName("currencySymbol")
     private String currencySymbol;
 
     /**
      * Being a primitive double, value is 0.0 when never set, never null.
      */
-    @c_2("value")
+    @SerializedName("value")
     private double value;
 
     /**

@@ -1,7 +1,7 @@
 package obg.i18n.bootstrapping;
 
-import c8.Provider;
-import j7.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 import obg.common.core.state.GlobalState;
 import obg.i18n.service.I18nService;

@@ -31,7 +31,7 @@ import obg.whitelabel.wrapper.main.SplashActivity;
 import obg.whitelabel.wrapper.main.WebViewActivity;
 import obg.whitelabel.wrapper.push.WrapperMessageResponseListener;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Application that builds the dependency graph, starts the module bootstraps and sets up push
@@ -104,7 +104,7 @@ public class WrapperWhitelabelApplication extends Application {
     XtremePushConfiguration loadConfig() {
         try {
             String configFileData = AssetHelper.readAssetFile(getConfigurationPath(), this);
-            JsonMapper jsonMapper = new JsonMapper();
+            Gson jsonMapper = new Gson();
             XtremePushConfiguration config = jsonMapper.fromJson(configFileData, XtremePushConfiguration.class);
             return config;
         } catch (OBGRequiredException ex) {

@@ -1,8 +1,8 @@
 package obg.whitelabel.wrapper;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 import obg.common.core.bootstrap.BootstrapperFactory;
 import obg.push.xtremepush.XtremePushService;

@@ -1,13 +1,13 @@
 package obg.appconfiguration.model.response;
 
 import lombok.Data;
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class Slug {
     /**
      * The JSON field "slug" maps onto slugValue.
      */
-    @c_2("slug")
+    @SerializedName("slug")
     private String slugValue;
 }

@@ -2,20 +2,20 @@ package obg.appconfiguration.service.fcm;
 
 import android.content.SharedPreferences;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the sharedPreferences field from its provider for each instance it injects.
  */
 public final class FirebaseRemoteConfigMessagingService_MembersInjector implements a_2<FirebaseRemoteConfigMessagingService> {
-  private final c8.a_2<SharedPreferences> sharedPreferencesProvider;
+  private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public FirebaseRemoteConfigMessagingService_MembersInjector(c8.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public FirebaseRemoteConfigMessagingService_MembersInjector(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
   public static a_2<FirebaseRemoteConfigMessagingService> create(
-      c8.a_2<SharedPreferences> sharedPreferencesProvider) {
+      javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     return new FirebaseRemoteConfigMessagingService_MembersInjector(sharedPreferencesProvider);
   }
 

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m0.e_2;
+import com.github.zafarkhaja.semver.Version;
 
 import obg.appconfiguration.api.AppConfigurationApi;
 import obg.appconfiguration.ioc.AppConfigurationDependencyProvider;
@@ -29,8 +29,8 @@ import obg.common.core.networking.ResponseObserver;
 import obg.common.core.networking.Trigger;
 import obg.common.core.networking.model.OBGError;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -152,10 +152,10 @@ public class AppConfigurationServiceImpl implements AppConfigurationService {
     }
 
     private boolean isNewVersion(AppVersionSpecification version) {
-        final e_2 availableVersion = e_2.n(version.getVersion());
+        final Version availableVersion = Version.valueOf(version.getVersion());
         // A new VersionHandler is built, and injected, on each check.
-        final e_2 appVersion = createVersionHandler().getAppVersion();
-        return availableVersion.m(appVersion);
+        final Version appVersion = createVersionHandler().getAppVersion();
+        return availableVersion.greaterThan(appVersion);
     }
 
     public VersionHandler createVersionHandler() {
@@ -180,7 +180,7 @@ public class AppConfigurationServiceImpl implements AppConfigurationService {
                     Type typeOfHashMap = new TypeToken<Map<String, Slug>>() {
                     }.getType();
 
-                    Map<String, Slug> slugMap = new t5.e_2().j(response.body(), typeOfHashMap);
+                    Map<String, Slug> slugMap = new com.google.gson.Gson().fromJson(response.body(), typeOfHashMap);
                     // The cached map is reused and cleared rather than replaced, so any map handed
                     // out earlier changes too.
                     if (cachedRouteHashMap == null) {

@@ -2,7 +2,7 @@ package obg.appconfiguration.service.impl;
 
 import android.app.Application;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.core.configuration.ConfigurationService;
 import obg.common.core.networking.NetworkFactory;
@@ -11,23 +11,23 @@ import obg.common.core.networking.NetworkFactory;
  * Fills all three fields of AppConfigurationServiceImpl from their providers.
  */
 public final class AppConfigurationServiceImpl_MembersInjector implements a_2<AppConfigurationServiceImpl> {
-  private final c8.a_2<NetworkFactory> networkFactoryProvider;
+  private final javax.inject.Provider<NetworkFactory> networkFactoryProvider;
 
-  private final c8.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final c8.a_2<ConfigurationService> configurationServiceProvider;
+  private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
 
   public AppConfigurationServiceImpl_MembersInjector(
-      c8.a_2<NetworkFactory> networkFactoryProvider, c8.a_2<Application> applicationProvider,
-      c8.a_2<ConfigurationService> configurationServiceProvider) {
+      javax.inject.Provider<NetworkFactory> networkFactoryProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
     this.networkFactoryProvider = networkFactoryProvider;
     this.applicationProvider = applicationProvider;
     this.configurationServiceProvider = configurationServiceProvider;
   }
 
   public static a_2<AppConfigurationServiceImpl> create(
-      c8.a_2<NetworkFactory> networkFactoryProvider, c8.a_2<Application> applicationProvider,
-      c8.a_2<ConfigurationService> configurationServiceProvider) {
+      javax.inject.Provider<NetworkFactory> networkFactoryProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
     return new AppConfigurationServiceImpl_MembersInjector(networkFactoryProvider, applicationProvider, configurationServiceProvider);
   }
 

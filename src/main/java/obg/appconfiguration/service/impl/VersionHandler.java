@@ -4,12 +4,12 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import m0.e_2;
+import com.github.zafarkhaja.semver.Version;
 
 import obg.appconfiguration.ioc.AppConfigurationDependencyProvider;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Reads the installed app version and strips the snapshot suffix before parsing it.
@@ -55,11 +55,11 @@ public class VersionHandler {
     /**
      * Returns null when the version name cannot be read.
      */
-    public e_2 getAppVersion() {
+    public Version getAppVersion() {
         String appVersion = getAppVersionWithoutSnapshot();
-        e_2 version = null;
+        Version version = null;
         if (appVersion != null) {
-            version = e_2.n(appVersion);
+            version = Version.valueOf(appVersion);
         }
         return version;
     }

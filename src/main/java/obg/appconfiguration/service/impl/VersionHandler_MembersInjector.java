@@ -2,19 +2,19 @@ package obg.appconfiguration.service.impl;
 
 import android.app.Application;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the application field of VersionHandler from its provider.
  */
 public final class VersionHandler_MembersInjector implements a_2<VersionHandler> {
-  private final c8.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public VersionHandler_MembersInjector(c8.a_2<Application> applicationProvider) {
+  public VersionHandler_MembersInjector(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static a_2<VersionHandler> create(c8.a_2<Application> applicationProvider) {
+  public static a_2<VersionHandler> create(javax.inject.Provider<Application> applicationProvider) {
     return new VersionHandler_MembersInjector(applicationProvider);
   }
 

@@ -12,7 +12,7 @@ import obg.common.core.networking.model.OBGError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t5.e_2;
+import com.google.gson.Gson;
 
 @EqualsAndHashCode(callSuper = false)
 @Data

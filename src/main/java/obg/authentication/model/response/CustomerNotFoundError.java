@@ -2,11 +2,11 @@ package obg.authentication.model.response;
 
 import obg.authentication.model.error.AuthenticationOBGError;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomerNotFoundError extends AuthenticationOBGError{
 
-	@c_2("errors")
+	@SerializedName("errors")
 	CustomerDataNotFoundErrorObject[] errors;
 
 	/**

@@ -1,38 +1,38 @@
 package obg.authentication.model.response;
 
 import lombok.Data;
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class LegacyLoginState {
-		@c_2("Success")
+		@SerializedName("Success")
 		private boolean success;
 
-		@c_2("ErrorMessage")
+		@SerializedName("ErrorMessage")
 		private String errorMessage = "";
 
-		@c_2("LoginStatusText")
+		@SerializedName("LoginStatusText")
 		private LoginStatusTextEnum loginStatusText;
 
-		@c_2("Data")
+		@SerializedName("Data")
 		private ExtraData data;
 
 		/**
 		 * Defaults to -1 when no interval is set.
 		 */
-		@c_2("SessionLimitCheckIntervalInMinutes")
+		@SerializedName("SessionLimitCheckIntervalInMinutes")
 		private int sessionLimitCheckIntervalInMinutes = -1;
 
-		@c_2("SessionLimitSetBy")
+		@SerializedName("SessionLimitSetBy")
 		private String sessionLimitSetBy = "";
 
-		@c_2("LoginSessionCreationDate")
+		@SerializedName("LoginSessionCreationDate")
 		private String LoginSessionCreationDate;
 
-		@c_2("CurrencyCode")
+		@SerializedName("CurrencyCode")
 		private String currencyCode;
 
-		@c_2("IsFirstLogin")
+		@SerializedName("IsFirstLogin")
 		public boolean isFirstLogin;
 
 		private String sessionToken;

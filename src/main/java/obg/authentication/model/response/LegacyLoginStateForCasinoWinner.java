@@ -4,45 +4,45 @@ import lombok.Data;
 
 import obg.authentication.model.error.LegacyErrorForCasinoWinner;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class LegacyLoginStateForCasinoWinner {
 
-    @c_2("Success")
+    @SerializedName("Success")
     private boolean success;
-    @c_2("ErrorMessage")
+    @SerializedName("ErrorMessage")
     private String errorMessage = "";
-    @c_2("LoginStatus")
+    @SerializedName("LoginStatus")
     private int loginStatus;
-    @c_2("LoginStatusText")
+    @SerializedName("LoginStatusText")
     private LegacyErrorForCasinoWinner.LegacyLoginStatusText loginStatusText;
 
-    @c_2("Data")
+    @SerializedName("Data")
     private Object data;
 
     /**
      * Time interval, in minutes, between periodic checks of the session limit
      */
-    @c_2("SessionLimitCheckIntervalInMinutes")
+    @SerializedName("SessionLimitCheckIntervalInMinutes")
     private int sessionLimitCheckIntervalInMinutes = -1;
 
-    @c_2("SessionLimitSetBy")
+    @SerializedName("SessionLimitSetBy")
     private String sessionLimitSetBy = "";
 
     /**
      * The time the session was created
      */
-    @c_2("LoginSessionCreationDate")
+    @SerializedName("LoginSessionCreationDate")
     private String LoginSessionCreationDate;
 
-    @c_2("CurrencyCode")
+    @SerializedName("CurrencyCode")
     private String currencyCode;
 
-    @c_2("IsFirstLogin")
+    @SerializedName("IsFirstLogin")
     public boolean isFirstLogin;
 
-    @c_2("CookieConsentValue")
+    @SerializedName("CookieConsentValue")
     public boolean CookieConsentValue;
 
     private String sessionToken;

@@ -2,7 +2,7 @@ package obg.authentication.model.response;
 
 import lombok.Data;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class LoginState {
@@ -16,7 +16,7 @@ public class LoginState {
     /**
      * Time interval, in seconds, between periodic checks of the session limit
      */
-    @c_2("personalSessionLimitCheckPeriodSeconds")
+    @SerializedName("personalSessionLimitCheckPeriodSeconds")
     private double sessionLimitSeconds;
 
     private String customerId;

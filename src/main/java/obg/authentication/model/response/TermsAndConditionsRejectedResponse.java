@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import lombok.Data;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class TermsAndConditionsRejectedResponse implements Serializable {
@@ -12,8 +12,8 @@ public class TermsAndConditionsRejectedResponse implements Serializable {
      * The JSON name differs from the field name, so renaming the field is safe but the annotation
      * must stay.
      */
-    @c_2("termsAndConditionsToken")
+    @SerializedName("termsAndConditionsToken")
     private String token;
-    @c_2("jurisdiction")
+    @SerializedName("jurisdiction")
     private String jurisdiction;
 }

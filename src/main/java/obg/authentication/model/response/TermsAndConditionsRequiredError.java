@@ -6,16 +6,16 @@ import lombok.Data;
 
 import obg.authentication.model.error.AuthenticationOBGError;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class TermsAndConditionsRequiredError extends AuthenticationOBGError implements Serializable {
-    @c_2("termsAndConditionsNotAcceptedLoginResponse")
+    @SerializedName("termsAndConditionsNotAcceptedLoginResponse")
     private TermsAndConditionsRejectedResponse response;
     /**
      * Used when {@link #response} is absent
      */
-    @c_2("latestTcNotAcceptedLoginResponse")
+    @SerializedName("latestTcNotAcceptedLoginResponse")
     private TermsAndConditionsRejectedResponse latestTcNotAcceptedLoginResponse;
 
     /**

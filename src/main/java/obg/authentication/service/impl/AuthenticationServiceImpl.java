@@ -62,8 +62,8 @@ import obg.common.core.networking.model.OBGError;
 import obg.common.core.networking.model.OBGValidation;
 import obg.common.core.tracking.TrackingBroker;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class AuthenticationServiceImpl implements AuthenticationService, HttpHeaderProvider {
     private static final String HTTP_SESSION_TOKEN_KEY = "sessionToken";

@@ -2,7 +2,7 @@ package obg.common.core.bootstrap;
 
 import android.content.SharedPreferences;
 
-import c8.a_2;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import obg.common.core.device.AppInformationFactory;

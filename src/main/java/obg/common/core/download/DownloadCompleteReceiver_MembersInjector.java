@@ -3,30 +3,30 @@ package obg.common.core.download;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.core.configuration.ConfigurationService;
 
 public final class DownloadCompleteReceiver_MembersInjector implements a_2<DownloadCompleteReceiver> {
-  private final c8.a_2<SharedPreferences> sharedPreferencesProvider;
+  private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final c8.a_2<ConfigurationService> configurationServiceProvider;
+  private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
 
-  private final c8.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public DownloadCompleteReceiver_MembersInjector(
-      c8.a_2<SharedPreferences> sharedPreferencesProvider, 
-      c8.a_2<ConfigurationService> configurationServiceProvider, 
-      c8.a_2<Application> applicationProvider) {
+      javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, 
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider, 
+      javax.inject.Provider<Application> applicationProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.configurationServiceProvider = configurationServiceProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static a_2<DownloadCompleteReceiver> create(
-      c8.a_2<SharedPreferences> sharedPreferencesProvider, 
-      c8.a_2<ConfigurationService> configurationServiceProvider, 
-      c8.a_2<Application> applicationProvider) {
+      javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, 
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider, 
+      javax.inject.Provider<Application> applicationProvider) {
     return new DownloadCompleteReceiver_MembersInjector(
         sharedPreferencesProvider, configurationServiceProvider, applicationProvider);
   }

@@ -1,6 +1,6 @@
 package obg.common.ui.view;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.ui.theme.ThemeFactory;
 
@@ -9,14 +9,14 @@ import obg.common.ui.theme.ThemeFactory;
  * is fetched on every injectMembers call.
  */
 public final class ThemedIconifyButton_MembersInjector implements a_2<ThemedIconifyButton> {
-  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+  private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-  public ThemedIconifyButton_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+  public ThemedIconifyButton_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
   public static a_2<ThemedIconifyButton> create(
-      c8.a_2<ThemeFactory> themeFactoryProvider) {
+      javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new ThemedIconifyButton_MembersInjector(themeFactoryProvider);
   }
 

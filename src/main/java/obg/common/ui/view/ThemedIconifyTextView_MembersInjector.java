@@ -1,6 +1,6 @@
 package obg.common.ui.view;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.ui.theme.ThemeFactory;
 
@@ -9,14 +9,14 @@ import obg.common.ui.theme.ThemeFactory;
  * call fetches the provider value again.
  */
 public final class ThemedIconifyTextView_MembersInjector implements a_2<ThemedIconifyTextView> {
-  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+  private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-  public ThemedIconifyTextView_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+  public ThemedIconifyTextView_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
   public static a_2<ThemedIconifyTextView> create(
-      c8.a_2<ThemeFactory> themeFactoryProvider) {
+      javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new ThemedIconifyTextView_MembersInjector(themeFactoryProvider);
   }
 

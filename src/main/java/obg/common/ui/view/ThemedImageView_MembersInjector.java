@@ -1,6 +1,6 @@
 package obg.common.ui.view;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.ui.theme.ThemeFactory;
 
@@ -8,14 +8,14 @@ import obg.common.ui.theme.ThemeFactory;
  * Assigns the ThemeFactory field of a ThemedImageView from a provider on each injectMembers call.
  */
 public final class ThemedImageView_MembersInjector implements a_2<ThemedImageView> {
-  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+  private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-  public ThemedImageView_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+  public ThemedImageView_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
   public static a_2<ThemedImageView> create(
-      c8.a_2<ThemeFactory> themeFactoryProvider) {
+      javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new ThemedImageView_MembersInjector(themeFactoryProvider);
   }
 

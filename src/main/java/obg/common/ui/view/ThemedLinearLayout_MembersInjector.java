@@ -1,6 +1,6 @@
 package obg.common.ui.view;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.ui.theme.ThemeFactory;
 
@@ -9,14 +9,14 @@ import obg.common.ui.theme.ThemeFactory;
  * call.
  */
 public final class ThemedLinearLayout_MembersInjector implements a_2<ThemedLinearLayout> {
-  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+  private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-  public ThemedLinearLayout_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+  public ThemedLinearLayout_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
   public static a_2<ThemedLinearLayout> create(
-      c8.a_2<ThemeFactory> themeFactoryProvider) {
+      javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new ThemedLinearLayout_MembersInjector(themeFactoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package obg.common.ui.view;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.ui.theme.ThemeFactory;
 
@@ -8,14 +8,14 @@ import obg.common.ui.theme.ThemeFactory;
  * Assigns the ThemeFactory field of a ThemedListView from a provider on each injectMembers call.
  */
 public final class ThemedListView_MembersInjector implements a_2<ThemedListView> {
-  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+  private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-  public ThemedListView_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+  public ThemedListView_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
   public static a_2<ThemedListView> create(
-      c8.a_2<ThemeFactory> themeFactoryProvider) {
+      javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new ThemedListView_MembersInjector(themeFactoryProvider);
   }
 

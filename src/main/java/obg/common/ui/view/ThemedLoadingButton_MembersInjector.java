@@ -1,6 +1,6 @@
 package obg.common.ui.view;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.ui.theme.ThemeFactory;
 
@@ -9,13 +9,13 @@ import obg.common.ui.theme.ThemeFactory;
  * package-visible for the static setter to reach it.
  */
 public final class ThemedLoadingButton_MembersInjector implements a_2<ThemedLoadingButton> {
-    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+    private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-    public ThemedLoadingButton_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    public ThemedLoadingButton_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedLoadingButton> create(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    public static a_2<ThemedLoadingButton> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedLoadingButton_MembersInjector(themeFactoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package obg.common.ui.view;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.ui.theme.ThemeFactory;
 
@@ -9,13 +9,13 @@ import obg.common.ui.theme.ThemeFactory;
  * before inflating its layout.
  */
 public final class ThemedLoadingScreen_MembersInjector implements a_2<ThemedLoadingScreen> {
-    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+    private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-    public ThemedLoadingScreen_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    public ThemedLoadingScreen_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedLoadingScreen> create(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    public static a_2<ThemedLoadingScreen> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedLoadingScreen_MembersInjector(themeFactoryProvider);
     }
 

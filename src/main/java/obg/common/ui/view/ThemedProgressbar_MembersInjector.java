@@ -1,6 +1,6 @@
 package obg.common.ui.view;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.ui.theme.ThemeFactory;
 
@@ -8,13 +8,13 @@ import obg.common.ui.theme.ThemeFactory;
  * Sets the themeFactory field of a ThemedProgressbar from its provider.
  */
 public final class ThemedProgressbar_MembersInjector implements a_2<ThemedProgressbar> {
-    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+    private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-    public ThemedProgressbar_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    public ThemedProgressbar_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedProgressbar> create(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    public static a_2<ThemedProgressbar> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedProgressbar_MembersInjector(themeFactoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package obg.common.ui.view;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.ui.theme.ThemeFactory;
 
@@ -8,13 +8,13 @@ import obg.common.ui.theme.ThemeFactory;
  * Sets the themeFactory field of a ThemedRelativeLayout from its provider.
  */
 public final class ThemedRelativeLayout_MembersInjector implements a_2<ThemedRelativeLayout> {
-    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+    private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-    public ThemedRelativeLayout_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    public ThemedRelativeLayout_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedRelativeLayout> create(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    public static a_2<ThemedRelativeLayout> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedRelativeLayout_MembersInjector(themeFactoryProvider);
     }
 

@@ -18,8 +18,8 @@ import obg.common.ui.theme.model.ColorSchemeType;
 import obg.common.ui.theme.model.TypographyScheme;
 import obg.common.ui.theme.model.TypographySchemeType;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Text input layout whose hint colours and typography follow the injected theme factory.

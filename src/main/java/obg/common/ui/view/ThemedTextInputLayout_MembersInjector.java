@@ -1,6 +1,6 @@
 package obg.common.ui.view;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.ui.theme.ThemeFactory;
 
@@ -8,13 +8,13 @@ import obg.common.ui.theme.ThemeFactory;
  * Sets the themeFactory field of a ThemedTextInputLayout from its provider.
  */
 public final class ThemedTextInputLayout_MembersInjector implements a_2<ThemedTextInputLayout> {
-    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+    private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-    public ThemedTextInputLayout_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    public ThemedTextInputLayout_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedTextInputLayout> create(c8.a_2<ThemeFactory> themeFactoryProvider) {
+    public static a_2<ThemedTextInputLayout> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedTextInputLayout_MembersInjector(themeFactoryProvider);
     }
 

@@ -3,7 +3,7 @@ package obg.content.model.response;
 import java.util.ArrayList;
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data

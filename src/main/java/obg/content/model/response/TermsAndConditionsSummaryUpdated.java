@@ -1,6 +1,6 @@
 package obg.content.model.response;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data

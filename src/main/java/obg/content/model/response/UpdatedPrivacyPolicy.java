@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * JSON field names come from the c_2 annotation values, so renaming a Java field does not change
+ * JSON field names come from the SerializedName annotation values, so renaming a Java field does not change
  * which key it reads.
  */
 @lombok.Data
 public class UpdatedPrivacyPolicy extends BaseTermsAndConditions {
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     public String id;
 
-    @c_2(value = "documents")
+    @SerializedName(value = "documents")
     public Documents documents;
 
     Documents getPPDocuments() {
@@ -42,15 +42,15 @@ public class UpdatedPrivacyPolicy extends BaseTermsAndConditions {
     //========================== Entities =============================
     @lombok.Data
     public static class Documents {
-        @c_2(value = "privacyPolicyContentSection")
+        @SerializedName(value = "privacyPolicyContentSection")
         public ContentSection[] contentSection;
     }
 
     @lombok.Data
     public static class ContentSection {
-        @c_2(value = "documentKey")
+        @SerializedName(value = "documentKey")
         public String documentKey;
-        @c_2(value = "content")
+        @SerializedName(value = "content")
         public TextContentItem content;
     }
 }

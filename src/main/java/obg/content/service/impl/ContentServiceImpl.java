@@ -21,8 +21,8 @@ import obg.content.model.response.TermsAndConditionsUpdated;
 import obg.content.model.response.UpdatedPrivacyPolicy;
 import obg.content.service.ContentService;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class ContentServiceImpl implements ContentService {
     private static final b_2 log = c_2.i(ContentServiceImpl.class);

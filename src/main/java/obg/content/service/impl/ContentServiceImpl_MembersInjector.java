@@ -1,6 +1,6 @@
 package obg.content.service.impl;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.core.configuration.ConfigurationService;
 import obg.common.core.networking.NetworkFactory;
@@ -10,19 +10,19 @@ import obg.common.core.networking.NetworkFactory;
  * private.
  */
 public final class ContentServiceImpl_MembersInjector implements a_2<ContentServiceImpl> {
-  private final c8.a_2<NetworkFactory> networkFactoryProvider;
+  private final javax.inject.Provider<NetworkFactory> networkFactoryProvider;
 
-  private final c8.a_2<ConfigurationService> configurationServiceProvider;
+  private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
 
-  public ContentServiceImpl_MembersInjector(c8.a_2<NetworkFactory> networkFactoryProvider,
-      c8.a_2<ConfigurationService> configurationServiceProvider) {
+  public ContentServiceImpl_MembersInjector(javax.inject.Provider<NetworkFactory> networkFactoryProvider,
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
     this.networkFactoryProvider = networkFactoryProvider;
     this.configurationServiceProvider = configurationServiceProvider;
   }
 
   public static a_2<ContentServiceImpl> create(
-      c8.a_2<NetworkFactory> networkFactoryProvider,
-      c8.a_2<ConfigurationService> configurationServiceProvider) {
+      javax.inject.Provider<NetworkFactory> networkFactoryProvider,
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
     return new ContentServiceImpl_MembersInjector(networkFactoryProvider, configurationServiceProvider);
   }
 

@@ -1,12 +1,12 @@
 package obg.customers.model.request;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body naming the pending limit to accept or reject; the ID is sent as a string.
  */
 public class AcceptRejectDepositLimitModel {
-    @JsonName("depositLimitId")
+    @SerializedName("depositLimitId")
     String depositLimitId;
 
     public AcceptRejectDepositLimitModel() {

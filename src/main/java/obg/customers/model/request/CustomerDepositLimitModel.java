@@ -2,9 +2,9 @@ package obg.customers.model.request;
 
 import obg.customers.model.response.CustomerUnconfirmedDepositLimitModel;
 
-import logging.Logger;
-import logging.LoggerFactory;
-import json.JsonName;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomerDepositLimitModel {
 
@@ -13,12 +13,12 @@ public class CustomerDepositLimitModel {
     /**
      * Limit currently in force; may be null when the server sends none.
      */
-    @JsonName("depositLimit")
+    @SerializedName("depositLimit")
     CustomerUnconfirmedDepositLimitModel depositLimit;
     /**
      * Limit scheduled to replace the current one, or null when none is pending.
      */
-    @JsonName("upcomingDepositLimit")
+    @SerializedName("upcomingDepositLimit")
     CustomerUnconfirmedDepositLimitModel upcomingDepositLimit;
 
 

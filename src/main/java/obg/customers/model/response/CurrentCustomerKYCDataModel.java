@@ -1,6 +1,6 @@
 package obg.customers.model.response;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
@@ -8,9 +8,9 @@ public class CurrentCustomerKYCDataModel {
     /**
      * Both fields stay null when absent from the response.
      */
-    @JsonName("state")
+    @SerializedName("state")
     String state;
-    @JsonName("lastChangeTimestamp")
+    @SerializedName("lastChangeTimestamp")
     String lastChangeTimestamp;
     public CurrentCustomerKYCDataModel() {
 

@@ -1,6 +1,6 @@
 package obg.customers.model.response;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -18,11 +18,11 @@ public class Customer {
          * Getter is getTimeStamp but setter is setTimestamp; keep both names unchanged if a mapper
          * depends on them.
          */
-        @JsonName("timestamp")
+        @SerializedName("timestamp")
         private String timestamp;
-        @JsonName("ipAddress")
+        @SerializedName("ipAddress")
         private String ipAddress;
-        @JsonName("device")
+        @SerializedName("device")
         private Device device;
 
         /**
@@ -118,16 +118,16 @@ public class Customer {
          */
         @Data
         public static class Device {
-            @JsonName("name")
+            @SerializedName("name")
             private String name;
-            @JsonName("type")
+            @SerializedName("type")
             private String type;
-            @JsonName("experience")
+            @SerializedName("experience")
             private String experience;
             /**
              * The JSON key is isMobile while the field is mobile; a missing key leaves it false.
              */
-            @JsonName("isMobile")
+            @SerializedName("isMobile")
             private boolean mobile;
         }
     }

@@ -1,8 +1,8 @@
 package obg.customers.model.response;
 
-import logging.Logger;
-import logging.LoggerFactory;
-import json.JsonName;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared by the unconfirmed endpoint and both slots of the current-limit response.
@@ -15,28 +15,28 @@ public class CustomerUnconfirmedDepositLimitModel {
      * Boxed Longs so an absent period reads as null rather than zero; callers must null-check
      * before unboxing.
      */
-    @JsonName("dailyDepositLimit")
+    @SerializedName("dailyDepositLimit")
     Long dailyDepositLimit;
-    @JsonName("weeklyDepositLimit")
+    @SerializedName("weeklyDepositLimit")
     Long weeklyDepositLimit;
-    @JsonName("monthlyDepositLimit")
+    @SerializedName("monthlyDepositLimit")
     Long monthlyDepositLimit;
     /**
      * Dates are kept as raw strings and never parsed here.
      */
-    @JsonName("createdDate")
+    @SerializedName("createdDate")
     String createdDate;
-    @JsonName("startDate")
+    @SerializedName("startDate")
     String startDate;
-    @JsonName("endDate")
+    @SerializedName("endDate")
     String endDate;
     /**
      * Numeric here, but AcceptRejectDepositLimitModel sends it as a string, so convert it when
      * building a request.
      */
-    @JsonName("depositLimitId")
+    @SerializedName("depositLimitId")
     Long depositLimitId;
-    @JsonName("depositLimitType")
+    @SerializedName("depositLimitType")
     String depositLimitType;
 
     public String getCreatedDate() {

@@ -24,8 +24,8 @@ import obg.customers.model.response.Customer;
 import obg.customers.model.response.CustomerUnconfirmedDepositLimitModel;
 import obg.customers.service.CustomersService;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Keeps the most recent previous login in memory and notifies registered listeners when it changes

@@ -1,6 +1,6 @@
 package obg.customers.service.impl;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.core.networking.NetworkFactory;
 
@@ -9,13 +9,13 @@ import obg.common.core.networking.NetworkFactory;
  * class can assign it directly.
  */
 public final class CustomersServiceImpl_MembersInjector implements a_2<CustomersServiceImpl> {
-    private final c8.a_2<NetworkFactory> networkFactoryProvider;
+    private final javax.inject.Provider<NetworkFactory> networkFactoryProvider;
 
-    public CustomersServiceImpl_MembersInjector(c8.a_2<NetworkFactory> networkFactoryProvider) {
+    public CustomersServiceImpl_MembersInjector(javax.inject.Provider<NetworkFactory> networkFactoryProvider) {
         this.networkFactoryProvider = networkFactoryProvider;
     }
 
-    public static a_2<CustomersServiceImpl> create(c8.a_2<NetworkFactory> networkFactoryProvider) {
+    public static a_2<CustomersServiceImpl> create(javax.inject.Provider<NetworkFactory> networkFactoryProvider) {
         return new CustomersServiceImpl_MembersInjector(networkFactoryProvider);
     }
 

@@ -11,10 +11,10 @@ import obg.common.core.configuration.ConfigurationService;
 import obg.games.helper.GamesHelper;
 import obg.games.ioc.GamesDependencyProvider;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import t5.e_2;
+import com.google.gson.Gson;
 
 /**
  * Keeps game categories as one JSON string in shared preferences.
@@ -36,7 +36,7 @@ public class GamesHelperImpl implements GamesHelper {
     @Override // obg.games.helper.GamesHelper
     public void putGameCategories(Map<String, String> categories) {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
-        editor.putString(PREF_GAME_CATEGORY, this.gson.s(categories));
+        editor.putString(PREF_GAME_CATEGORY, this.gson.toJson(categories));
         // apply writes asynchronously, so a read straight after sees the in-memory value but the
         // disk write may not be done.
         editor.apply();
@@ -49,7 +49,7 @@ public class GamesHelperImpl implements GamesHelper {
         // The TypeToken keeps the Map key and value types that erasure would drop.
         Type type = new TypeToken<Map<String, String>>() {
         }.getType();
-        return (Map) this.gson.j(categories, type);
+        return (Map) this.gson.fromJson(categories, type);
     }
 
     @Override // obg.games.helper.GamesHelper

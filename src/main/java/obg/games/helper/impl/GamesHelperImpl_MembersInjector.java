@@ -2,7 +2,7 @@ package obg.games.helper.impl;
 
 import android.content.SharedPreferences;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.core.configuration.ConfigurationService;
 
@@ -11,15 +11,15 @@ import obg.common.core.configuration.ConfigurationService;
  * this class can write them directly.
  */
 public final class GamesHelperImpl_MembersInjector implements a_2<GamesHelperImpl> {
-    private final c8.a_2<ConfigurationService> configurationServiceProvider;
-    private final c8.a_2<SharedPreferences> sharedPreferencesProvider;
+    private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
+    private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public GamesHelperImpl_MembersInjector(c8.a_2<SharedPreferences> sharedPreferencesProvider, c8.a_2<ConfigurationService> configurationServiceProvider) {
+    public GamesHelperImpl_MembersInjector(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.configurationServiceProvider = configurationServiceProvider;
     }
 
-    public static a_2<GamesHelperImpl> create(c8.a_2<SharedPreferences> sharedPreferencesProvider, c8.a_2<ConfigurationService> configurationServiceProvider) {
+    public static a_2<GamesHelperImpl> create(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
         return new GamesHelperImpl_MembersInjector(sharedPreferencesProvider, configurationServiceProvider);
     }
 

@@ -5,8 +5,8 @@ import obg.common.core.networking.ResponseObserver;
 import obg.common.core.networking.model.OBGError;
 import obg.games.listener.GameListCommonListener;
 
-import qb.Logger;
-import qb.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Streams list items one by one to the observer's listener; errors map to a generic OBGError and

@@ -29,14 +29,14 @@ import obg.games.model.GameVariant;
 import obg.games.model.Play;
 import obg.games.service.GamesService;
 
-import qb.Logger;
-import qb.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import t5.Gson;
+import com.google.gson.Gson;
 
 public class GamesServiceImpl implements GamesService {
 

@@ -1,7 +1,7 @@
 package obg.games.service.impl;
 
-import c8.Provider;
-import j7.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 import obg.common.core.networking.NetworkFactory;
 

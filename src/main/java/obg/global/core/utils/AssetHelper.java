@@ -8,8 +8,8 @@ import java.io.InputStream;
 
 import obg.global.core.exception.GlobalRequiredException;
 
-import qb.Logger;
-import qb.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class AssetHelper {
 

@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import obg.global.core.exception.GlobalException;
 
-import qb.Logger;
-import qb.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Utility class to help with various Reflection tasks

@@ -1,6 +1,6 @@
 package obg.push.xtremepush.bootstrapping;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.push.xtremepush.XtremePushService;
 
@@ -8,14 +8,14 @@ import obg.push.xtremepush.XtremePushService;
  * Fills XtremePushBootstrap's service field from a provider.
  */
 public final class XtremePushBootstrap_MembersInjector implements a_2<XtremePushBootstrap> {
-  private final c8.a_2<XtremePushService> xtremePushServiceProvider;
+  private final javax.inject.Provider<XtremePushService> xtremePushServiceProvider;
 
-  public XtremePushBootstrap_MembersInjector(c8.a_2<XtremePushService> xtremePushServiceProvider) {
+  public XtremePushBootstrap_MembersInjector(javax.inject.Provider<XtremePushService> xtremePushServiceProvider) {
     this.xtremePushServiceProvider = xtremePushServiceProvider;
   }
 
   public static a_2<XtremePushBootstrap> create(
-      c8.a_2<XtremePushService> xtremePushServiceProvider) {
+      javax.inject.Provider<XtremePushService> xtremePushServiceProvider) {
     return new XtremePushBootstrap_MembersInjector(xtremePushServiceProvider);
   }
 

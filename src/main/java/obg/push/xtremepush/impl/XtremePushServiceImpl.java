@@ -16,8 +16,8 @@ import obg.push.xtremepush.XtremePushService;
 import obg.push.xtremepush.exception.XtremePushException;
 import obg.push.xtremepush.ioc.XtremePushDependencyProvider;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Loads push configuration from assets and builds the client; any configuration failure leaves

@@ -2,7 +2,7 @@ package obg.push.xtremepush.impl;
 
 import android.app.Application;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.core.configuration.ConfigurationService;
 import obg.common.core.lifecycle.ActivityLifecycleService;
@@ -13,18 +13,18 @@ import obg.common.core.parser.ParserProvider;
  * injected.
  */
 public final class XtremePushServiceImpl_MembersInjector implements a_2<XtremePushServiceImpl> {
-  private final c8.a_2<ConfigurationService> configurationServiceProvider;
+  private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
 
-  private final c8.a_2<ActivityLifecycleService> activityLifecycleServiceProvider;
+  private final javax.inject.Provider<ActivityLifecycleService> activityLifecycleServiceProvider;
 
-  private final c8.a_2<ParserProvider> parserProvider;
+  private final javax.inject.Provider<ParserProvider> parserProvider;
 
-  private final c8.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public XtremePushServiceImpl_MembersInjector(
-      c8.a_2<ConfigurationService> configurationServiceProvider,
-      c8.a_2<ActivityLifecycleService> activityLifecycleServiceProvider,
-      c8.a_2<ParserProvider> parserProvider, c8.a_2<Application> applicationProvider) {
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider,
+      javax.inject.Provider<ActivityLifecycleService> activityLifecycleServiceProvider,
+      javax.inject.Provider<ParserProvider> parserProvider, javax.inject.Provider<Application> applicationProvider) {
     this.configurationServiceProvider = configurationServiceProvider;
     this.activityLifecycleServiceProvider = activityLifecycleServiceProvider;
     this.parserProvider = parserProvider;
@@ -32,9 +32,9 @@ public final class XtremePushServiceImpl_MembersInjector implements a_2<XtremePu
   }
 
   public static a_2<XtremePushServiceImpl> create(
-      c8.a_2<ConfigurationService> configurationServiceProvider,
-      c8.a_2<ActivityLifecycleService> activityLifecycleServiceProvider,
-      c8.a_2<ParserProvider> parserProvider, c8.a_2<Application> applicationProvider) {
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider,
+      javax.inject.Provider<ActivityLifecycleService> activityLifecycleServiceProvider,
+      javax.inject.Provider<ParserProvider> parserProvider, javax.inject.Provider<Application> applicationProvider) {
     return new XtremePushServiceImpl_MembersInjector(configurationServiceProvider, activityLifecycleServiceProvider, parserProvider, applicationProvider);
   }
 

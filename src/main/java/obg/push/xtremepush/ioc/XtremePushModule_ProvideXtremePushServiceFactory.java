@@ -1,8 +1,8 @@
 package obg.push.xtremepush.ioc;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import obg.push.xtremepush.XtremePushService;
 

@@ -1,8 +1,8 @@
 package obg.tracking.adjust.bootstrapping;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import obg.tracking.adjust.AdjustService;
 

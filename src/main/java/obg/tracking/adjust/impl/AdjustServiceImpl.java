@@ -20,8 +20,8 @@ import obg.tracking.adjust.AdjustService;
 import obg.tracking.adjust.exception.TrackingAdjustException;
 import obg.tracking.adjust.ioc.TrackingAdjustDependencyProvider;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Default implementation of {@link AdjustService}. This will

@@ -2,9 +2,9 @@ package obg.tracking.adjust.impl;
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import obg.common.core.configuration.ConfigurationService;
 import obg.common.core.lifecycle.ActivityLifecycleService;

@@ -1,6 +1,6 @@
 package obg.tracking.gtm.ioc;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import checks.DataListener;
 

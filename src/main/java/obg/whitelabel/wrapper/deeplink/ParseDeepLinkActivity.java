@@ -18,8 +18,8 @@ import obg.whitelabel.wrapper.ioc.WrapperWhitelabelDependencyProvider;
 import obg.whitelabel.wrapper.login.LoginActivity;
 import obg.whitelabel.wrapper.main.WebViewActivity;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Entry point for app deep links: routes on the part of the URI after "://" and always finishes

@@ -2,7 +2,7 @@ package obg.whitelabel.wrapper.deeplink;
 
 import android.content.SharedPreferences;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.authentication.service.AuthenticationService;
 import obg.common.core.configuration.ConfigurationService;
@@ -18,24 +18,24 @@ import obg.common.ui.theme.ThemeFactory;
 public final class ParseDeepLinkActivity_MembersInjector implements a_2<ParseDeepLinkActivity> {
   // Each provider is resolved per injection, so scoping, if any, is decided by the provider, not
   // here.
-  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+  private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-  private final c8.a_2<SharedPreferences> sharedPreferencesProvider;
+  private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final c8.a_2<AuthenticationService> authenticationServiceProvider;
+  private final javax.inject.Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final c8.a_2<ConfigurationService> configurationServiceProvider;
+  private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
 
-  private final c8.a_2<LocaleService> localeServiceProvider;
+  private final javax.inject.Provider<LocaleService> localeServiceProvider;
 
-  private final c8.a_2<ExpressionFactory> expressionFactoryProvider;
+  private final javax.inject.Provider<ExpressionFactory> expressionFactoryProvider;
 
-  public ParseDeepLinkActivity_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider,
-      c8.a_2<SharedPreferences> sharedPreferencesProvider,
-      c8.a_2<AuthenticationService> authenticationServiceProvider,
-      c8.a_2<ConfigurationService> configurationServiceProvider,
-      c8.a_2<LocaleService> localeServiceProvider,
-      c8.a_2<ExpressionFactory> expressionFactoryProvider) {
+  public ParseDeepLinkActivity_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider,
+      javax.inject.Provider<SharedPreferences> sharedPreferencesProvider,
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider,
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider,
+      javax.inject.Provider<LocaleService> localeServiceProvider,
+      javax.inject.Provider<ExpressionFactory> expressionFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.authenticationServiceProvider = authenticationServiceProvider;
@@ -46,12 +46,12 @@ public final class ParseDeepLinkActivity_MembersInjector implements a_2<ParseDee
 
   // Static factory with the same argument order as the constructor.
   public static a_2<ParseDeepLinkActivity> create(
-      c8.a_2<ThemeFactory> themeFactoryProvider,
-      c8.a_2<SharedPreferences> sharedPreferencesProvider,
-      c8.a_2<AuthenticationService> authenticationServiceProvider,
-      c8.a_2<ConfigurationService> configurationServiceProvider,
-      c8.a_2<LocaleService> localeServiceProvider,
-      c8.a_2<ExpressionFactory> expressionFactoryProvider) {
+      javax.inject.Provider<ThemeFactory> themeFactoryProvider,
+      javax.inject.Provider<SharedPreferences> sharedPreferencesProvider,
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider,
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider,
+      javax.inject.Provider<LocaleService> localeServiceProvider,
+      javax.inject.Provider<ExpressionFactory> expressionFactoryProvider) {
     return new ParseDeepLinkActivity_MembersInjector(themeFactoryProvider, sharedPreferencesProvider, authenticationServiceProvider, configurationServiceProvider, localeServiceProvider, expressionFactoryProvider);
   }
 

@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
     "unchecked",
     "rawtypes"
 })
-public final class WrapperWhitelabelModule_ProvideCookieManagerFactory implements c8.a_2<CookieManager> {
+public final class WrapperWhitelabelModule_ProvideCookieManagerFactory implements javax.inject.Provider<CookieManager> {
   private final WrapperWhitelabelModule module;
 
   public WrapperWhitelabelModule_ProvideCookieManagerFactory(WrapperWhitelabelModule module) {
@@ -25,6 +25,6 @@ public final class WrapperWhitelabelModule_ProvideCookieManagerFactory implement
 
   public static CookieManager provideCookieManager(WrapperWhitelabelModule instance) {
     // A null from the module fails here with this message instead of being injected.
-    return k7.b_2.c(instance.provideCookieManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCookieManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

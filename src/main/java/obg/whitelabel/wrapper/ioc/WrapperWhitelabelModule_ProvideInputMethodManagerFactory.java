@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
     "unchecked",
     "rawtypes"
 })
-public final class WrapperWhitelabelModule_ProvideInputMethodManagerFactory implements c8.a_2<InputMethodManager> {
+public final class WrapperWhitelabelModule_ProvideInputMethodManagerFactory implements javax.inject.Provider<InputMethodManager> {
   private final WrapperWhitelabelModule module;
 
   public WrapperWhitelabelModule_ProvideInputMethodManagerFactory(WrapperWhitelabelModule module) {
@@ -25,6 +25,6 @@ public final class WrapperWhitelabelModule_ProvideInputMethodManagerFactory impl
 
   public static InputMethodManager provideInputMethodManager(WrapperWhitelabelModule instance) {
     // A null system service fails here with this message instead of reaching the caller.
-    return k7.b_2.c(instance.provideInputMethodManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideInputMethodManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import obg.whitelabel.wrapper.service.fileupload.WebFileUploadService;
     "unchecked",
     "rawtypes"
 })
-public final class WrapperWhitelabelModule_ProvideWebFileUploadServiceFactory implements c8.a_2<WebFileUploadService> {
+public final class WrapperWhitelabelModule_ProvideWebFileUploadServiceFactory implements javax.inject.Provider<WebFileUploadService> {
   private final WrapperWhitelabelModule module;
 
   public WrapperWhitelabelModule_ProvideWebFileUploadServiceFactory(
@@ -26,7 +26,7 @@ public final class WrapperWhitelabelModule_ProvideWebFileUploadServiceFactory im
 
   public static WebFileUploadService provideWebFileUploadService(WrapperWhitelabelModule instance) {
     // The module's result is checked for null, so a failed create stops here with this message.
-    return k7.b_2.c(instance.provideWebFileUploadService(),
+    return dagger.internal.Preconditions.checkNotNull(instance.provideWebFileUploadService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import obg.whitelabel.wrapper.service.location.WebLocationDetectionService;
     "unchecked",
     "rawtypes"
 })
-public final class WrapperWhitelabelModule_ProvideWebLocationDetectionServiceFactory implements c8.a_2<WebLocationDetectionService> {
+public final class WrapperWhitelabelModule_ProvideWebLocationDetectionServiceFactory implements javax.inject.Provider<WebLocationDetectionService> {
   private final WrapperWhitelabelModule module;
 
   public WrapperWhitelabelModule_ProvideWebLocationDetectionServiceFactory(
@@ -27,7 +27,7 @@ public final class WrapperWhitelabelModule_ProvideWebLocationDetectionServiceFac
   public static WebLocationDetectionService provideWebLocationDetectionService(
       WrapperWhitelabelModule instance) {
     // A null from the module fails at this point with this message, not later at the point of use.
-    return k7.b_2.c(instance.provideWebLocationDetectionService(),
+    return dagger.internal.Preconditions.checkNotNull(instance.provideWebLocationDetectionService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import obg.whitelabel.wrapper.push.WrapperMessageResponseListener;
     "unchecked",
     "rawtypes"
 })
-public final class WrapperWhitelabelModule_ProvideWrapperMessageResponseListenerFactory implements c8.a_2<WrapperMessageResponseListener> {
+public final class WrapperWhitelabelModule_ProvideWrapperMessageResponseListenerFactory implements javax.inject.Provider<WrapperMessageResponseListener> {
   private final WrapperWhitelabelModule module;
 
   public WrapperWhitelabelModule_ProvideWrapperMessageResponseListenerFactory(
@@ -27,7 +27,7 @@ public final class WrapperWhitelabelModule_ProvideWrapperMessageResponseListener
   public static WrapperMessageResponseListener provideWrapperMessageResponseListener(
       WrapperWhitelabelModule instance) {
     // A null from the module fails here with this message before anything receives it.
-    return k7.b_2.c(instance.provideWrapperMessageResponseListener(),
+    return dagger.internal.Preconditions.checkNotNull(instance.provideWrapperMessageResponseListener(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package obg.whitelabel.wrapper.login;
 
 import android.content.SharedPreferences;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.ui.activity.BaseActivity_MembersInjector;
 import obg.common.ui.navigation.NavigationController;
@@ -14,22 +14,22 @@ import obg.common.ui.theme.ThemeFactory;
  */
 public final class LoginActivity_MembersInjector implements a_2<LoginActivity> {
 
-    private final c8.a_2<ThemeFactory> themeFactoryProvider;
+    private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
-    private final c8.a_2<SharedPreferences> sharedPreferencesProvider;
+    private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private final c8.a_2<NavigationController> navigationControllerProvider;
+    private final javax.inject.Provider<NavigationController> navigationControllerProvider;
 
     /**
      * Providers are held, not values; each injectMembers call fetches fresh values from them.
      */
-    public LoginActivity_MembersInjector(c8.a_2<ThemeFactory> themeFactoryProvider, c8.a_2<SharedPreferences> sharedPreferencesProvider, c8.a_2<NavigationController> navigationControllerProvider) {
+    public LoginActivity_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<NavigationController> navigationControllerProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.navigationControllerProvider = navigationControllerProvider;
     }
 
-    public static a_2<LoginActivity> create(c8.a_2<ThemeFactory> themeFactoryProvider, c8.a_2<SharedPreferences> sharedPreferencesProvider, c8.a_2<NavigationController> navigationControllerProvider) {
+    public static a_2<LoginActivity> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<NavigationController> navigationControllerProvider) {
         return new LoginActivity_MembersInjector(themeFactoryProvider, sharedPreferencesProvider, navigationControllerProvider);
     }
 

@@ -53,8 +53,8 @@ import obg.whitelabel.wrapper.util.DCUtil;
 import obg.whitelabel.wrapper.util.PermissionUtil;
 import obg.whitelabel.wrapper.widget.WidgetContent;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Launch screen that gates entry on device checks, fetches a WAF token and the country, then opens

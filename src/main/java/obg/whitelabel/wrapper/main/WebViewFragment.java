@@ -87,8 +87,8 @@ import obg.whitelabel.wrapper.web.WrapperWebViewClient;
 import obg.whitelabel.wrapper.widget.LastPlayedGameWidgetProvider;
 import obg.whitelabel.wrapper.widget.WidgetContent;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import headers.NameValuePair;
 

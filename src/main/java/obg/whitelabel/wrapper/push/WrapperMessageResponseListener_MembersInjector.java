@@ -3,9 +3,9 @@ package obg.whitelabel.wrapper.push;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import obg.appconfiguration.service.AppConfigurationService;
 import obg.authentication.state.AuthenticationServiceState;

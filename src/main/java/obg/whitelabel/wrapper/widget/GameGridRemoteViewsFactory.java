@@ -19,10 +19,10 @@ import java.util.List;
 import obg.whitelabel.wrapper.R;
 import obg.whitelabel.wrapper.ioc.WrapperWhitelabelDependencyProvider;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * The factory that provides the views for the collection (grid) widget
@@ -68,7 +68,7 @@ public class GameGridRemoteViewsFactory implements RemoteViewsService.RemoteView
         }.getType();
         String jsonList = sharedPreferences.getString(LastPlayedGameWidgetProvider.PREF_WIDGET_ITEMS,
                 null);
-        List<WidgetGridItem> itemList = (List<WidgetGridItem>) new JsonConverter().fromJson(jsonList, type);
+        List<WidgetGridItem> itemList = (List<WidgetGridItem>) new Gson().fromJson(jsonList, type);
         if (itemList != null) {
             list = itemList;
         }

@@ -2,9 +2,9 @@ package obg.whitelabel.wrapper.widget;
 
 import android.content.SharedPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the injected SharedPreferences field on GameGridRemoteViewsFactory; the field is

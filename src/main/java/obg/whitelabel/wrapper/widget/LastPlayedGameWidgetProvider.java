@@ -35,7 +35,7 @@ import obg.whitelabel.wrapper.R;
 import obg.whitelabel.wrapper.ioc.WrapperWhitelabelDependencyProvider;
 import obg.whitelabel.wrapper.util.WebUrlUtil;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Home-screen widget showing up to three recently played games for a logged-in user. Items are
@@ -62,7 +62,7 @@ public class LastPlayedGameWidgetProvider extends AppWidgetProvider {
      * true.
      */
     private boolean isWidgetDeleted;
-    private JsonConverter gson;
+    private Gson gson;
 
     {
         // The instance initializer runs before the constructor body, so the injected fields are
@@ -72,7 +72,7 @@ public class LastPlayedGameWidgetProvider extends AppWidgetProvider {
 
     public LastPlayedGameWidgetProvider() {
         isWidgetDeleted = true;
-        gson = new JsonConverter();
+        gson = new Gson();
     }
 
     private String getApplicationName(Context context) {

@@ -2,7 +2,7 @@ package obg.whitelabel.wrapper.widget;
 
 import android.content.SharedPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import obg.authentication.service.Session;
 import obg.common.core.configuration.ConfigurationService;
@@ -11,7 +11,7 @@ import obg.common.core.locale.LocaleService;
 import obg.games.helper.GamesHelper;
 import obg.games.service.GamesService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the seven package-private dependency fields of LastPlayedGameWidgetProvider, each from

@@ -5,31 +5,31 @@ import com.amazonaws.waf.mobilesdk.publicmodel.isTokenNullOrEmpty;
 
 import java.util.List;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body sent for a challenge. Each field is serialized under the key named in its c_2
+ * Request body sent for a challenge. Each field is serialized under the key named in its SerializedName
  * annotation, not under its field name.
  */
 public class values {
-    @c_2(value = "challenge")
+    @SerializedName(value = "challenge")
     com.amazonaws.waf.mobilesdk.publicmodel.getValue WAFToken;
-    @c_2(value = "solution")
+    @SerializedName(value = "solution")
     String values;
-    @c_2(value = "checksum")
+    @SerializedName(value = "checksum")
     String valueOf;
-    @c_2(value = "client")
+    @SerializedName(value = "client")
     String getValue;
-    @c_2(value = "domain")
+    @SerializedName(value = "domain")
     String SDKError;
-    @c_2(value = "signals")
+    @SerializedName(value = "signals")
     List<isTokenNullOrEmpty> getMaxErrorTokenRefreshDelayMSec;
     /**
      * Carries a previously issued token, if any, along with the new solution.
      */
-    @c_2(value = "existing_token")
+    @SerializedName(value = "existing_token")
     String builder;
-    @c_2(value = "metrics")
+    @SerializedName(value = "metrics")
     List<getTokenRefreshDelaySec> getTokenRefreshDelaySec;
 
     /**

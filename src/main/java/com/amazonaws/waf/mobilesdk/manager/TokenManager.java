@@ -57,8 +57,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import json.JsonMapper;
-import json.JsonMapperBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Holds the current WAF token state, refreshes it (optionally in the background)
@@ -87,7 +87,7 @@ public class TokenManager {
    private TokenState mState;
    private List<WAFTokenResultCallback> log;
    private Object metrics;
-   private JsonMapper jsonMapper;
+   private Gson jsonMapper;
    private Object errorRefreshHelper;
    private Object challengeHelper;
 
@@ -176,7 +176,7 @@ public class TokenManager {
             throw e;
          }
          this.metrics = metricsRecorder;
-         this.jsonMapper = new JsonMapperBuilder().registerAdapters(new AdapterFactory()).build();
+         this.jsonMapper = new GsonBuilder().registerAdapters(new AdapterFactory()).build();
          Object solver;
          try {
             Object constructor = cache.get(-910712154);
@@ -438,7 +438,7 @@ public class TokenManager {
       }
    }
 
-   private static WAFToken parseToken(JsonMapper mapper, String body) {
+   private static WAFToken parseToken(Gson mapper, String body) {
       int step = branchSeed + 37;
       branchCounter = step % 128;
       int parity = step % 2;

@@ -1,6 +1,6 @@
 package com.amazonaws.waf.mobilesdk.publicmodel;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the parsed challenge reply. The constructor is package-private, so instances come from
@@ -9,12 +9,12 @@ import annotation.JsonName;
 public class ChallengeResponse {
     String token;
     /**
-     * JsonName maps these fields to the snake_case keys in the JSON.
+     * SerializedName maps these fields to the snake_case keys in the JSON.
      */
-    @JsonName("challenge_type")
+    @SerializedName("challenge_type")
     ChallengeTypes.ChallengeType challengeType;
     int version;
-    @JsonName("challenge")
+    @SerializedName("challenge")
     Challenge challenge;
 
     ChallengeResponse() {

@@ -18,9 +18,9 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import adapter.StreamAdapter;
+import com.google.gson.TypeAdapter;
 
-public final class ChallengeTypeAdapter extends StreamAdapter {
+public final class ChallengeTypeAdapter extends TypeAdapter {
     private static int cipherTick;
     private static int cipherPhase = 1;
     private static int jsonPhase = 1;

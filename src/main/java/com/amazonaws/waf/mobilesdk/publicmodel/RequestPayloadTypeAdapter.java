@@ -20,8 +20,8 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public final class RequestPayloadTypeAdapter extends TypeAdapter {
     // Guard counters that only steer opaque branch checks.

@@ -20,9 +20,9 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.Map;
 
-import adapters.JsonTypeAdapter;
+import com.google.gson.TypeAdapter;
 
-public final class TaggedValueTypeAdapter extends JsonTypeAdapter {
+public final class TaggedValueTypeAdapter extends TypeAdapter {
     private static int decodeRound;
     private static int decodeCheck = 1;
     private static int flowRound;

@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import t5.e_2;
-import t5.w_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-public final class PayloadModelAdapter extends w_2 {
+public final class PayloadModelAdapter extends TypeAdapter {
    private static int stateCursor;
    private static int stateCursorNext = 1;
    private static int branchCounter;
@@ -52,7 +52,7 @@ public final class PayloadModelAdapter extends w_2 {
       Object[] obj = new Object[1];
       decodeString(View.MeasureSpec.makeMeasureSpec(0, 0) + 127, null, null, "", obj);
       jsonWriter.name(((String) obj[0]).intern());
-      gson.n(InfoObject.class).write(jsonWriter, requestToken.info);
+      gson.getAdapter(InfoObject.class).write(jsonWriter, requestToken.info);
       Object[] obj2 = new Object[1];
       decodeString(Color.alpha(0) + 127, null, null, "", obj2);
       jsonWriter.name(((String) obj2[0]).intern()).value(requestToken.firstString);
@@ -393,7 +393,7 @@ public final class PayloadModelAdapter extends w_2 {
             }
             switch (i) {
                case 0:
-                  d.info = (InfoObject) gson.n(InfoObject.class).read(jsonReader);
+                  d.info = (InfoObject) gson.getAdapter(InfoObject.class).read(jsonReader);
                   continue;
                case 1:
                   d.firstString = jsonReader.nextString();
@@ -414,9 +414,9 @@ public final class PayloadModelAdapter extends w_2 {
                      int i9 = branchCounter + 9;
                      branchParity = i9 % 128;
                      if (i9 % 2 != 0) {
-                        d.entries.add((EntryItem) gson.n(EntryItem.class).read(jsonReader));
+                        d.entries.add((EntryItem) gson.getAdapter(EntryItem.class).read(jsonReader));
                      } else {
-                        d.entries.add((EntryItem) gson.n(EntryItem.class).read(jsonReader));
+                        d.entries.add((EntryItem) gson.getAdapter(EntryItem.class).read(jsonReader));
                         throw null;
                      }
                   }
@@ -430,7 +430,7 @@ public final class PayloadModelAdapter extends w_2 {
                   int i10 = branchParity + 65;
                   branchCounter = i10 % 128;
                   while (jsonReader.hasNext()) {
-                     d.details.add((DetailItem) gson.n(DetailItem.class).read(jsonReader));
+                     d.details.add((DetailItem) gson.getAdapter(DetailItem.class).read(jsonReader));
                   }
                   break;
                default:
@@ -446,7 +446,7 @@ public final class PayloadModelAdapter extends w_2 {
 
    private <T> void writeList(JsonWriter jsonWriter, List<T> list) throws IOException {
       jsonWriter.beginArray();
-      w_2 elementAdapter = gson.m(new TypeToken<T>() {
+      TypeAdapter elementAdapter = gson.getAdapter(new TypeToken<T>() {
       });
       for (T t : list) {
          int i = branchParity + 93;

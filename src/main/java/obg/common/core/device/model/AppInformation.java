@@ -1,29 +1,29 @@
 package obg.common.core.device.model;
 
 import lombok.Data;
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A class represent information about the application
  */
 @Data
 public class AppInformation {
-    @c_2("DeviceType")
+    @SerializedName("DeviceType")
     private String deviceType;
-    @c_2("DeviceName")
+    @SerializedName("DeviceName")
     private String deviceName;
-    @c_2("Os")
+    @SerializedName("Os")
     private String os;
-    @c_2("OsVersion")
+    @SerializedName("OsVersion")
     private String osVersion;
-    @c_2("AppIdentifier")
+    @SerializedName("AppIdentifier")
     private String appIdentifier;
-    @c_2("AppVersion")
+    @SerializedName("AppVersion")
     private String appVersion;
-    @c_2("BuildNumber")
+    @SerializedName("BuildNumber")
     private String buildNumber;
-    @c_2("ClientId")
+    @SerializedName("ClientId")
     private String clientId;
-    @c_2("ApplicationType")
+    @SerializedName("ApplicationType")
     private String applicationType;
 }

@@ -11,8 +11,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import obg.common.core.ioc.CommonCoreDependencyProvider;
 import obg.common.core.lifecycle.ActivityLifecycleMonitor;

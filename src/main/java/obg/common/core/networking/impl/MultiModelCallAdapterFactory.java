@@ -33,8 +33,8 @@ import obg.global.core.utils.StreamHelper;
 
 import okhttp3.ResponseBody;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;

@@ -1,8 +1,8 @@
 package obg.common.core.networking.impl;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import obg.common.core.parser.ParserProvider;
 

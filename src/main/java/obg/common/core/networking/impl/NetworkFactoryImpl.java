@@ -21,8 +21,8 @@ import obg.common.core.parser.ParserType;
 
 import okhttp3.OkHttpClient;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import retrofit2.Retrofit;
 

@@ -22,8 +22,8 @@ import obg.global.core.utils.AssetHelper;
 import obg.global.core.utils.ReflectionHelper;
 import obg.global.core.utils.StringHelper;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class RulesTrackerImpl implements RulesTracker, Tracker {
 

@@ -2,9 +2,9 @@ package obg.common.core.rules.impl;
 
 import android.app.Application;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 import obg.common.core.parser.ParserProvider;
 import obg.common.core.tracking.TrackingBroker;

@@ -10,19 +10,19 @@ import lombok.NoArgsConstructor;
 import lombok.Setter;
 import lombok.ToString;
 
-import serialization.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 @NoArgsConstructor
 @EqualsAndHashCode
 @ToString
 public class RulesConfig {
 
-    @ConfigKey("globals")
+    @SerializedName("globals")
     @Getter
     @Setter
     private Map<String, String> globals;
 
-    @ConfigKey("subscribers")
+    @SerializedName("subscribers")
     @Getter
     @Setter
     private RuleGroup[] subscribers;
@@ -67,12 +67,12 @@ public class RulesConfig {
     @ToString
     public static class RuleGroup {
 
-        @ConfigKey("events")
+        @SerializedName("events")
         @Getter
         @Setter
         private String[] events;
 
-        @ConfigKey("rules")
+        @SerializedName("rules")
         @Getter
         @Setter
         private RuleConfig[] rules;
@@ -83,17 +83,17 @@ public class RulesConfig {
     @ToString
     public static class RuleConfig {
 
-        @ConfigKey("ruleName")
+        @SerializedName("ruleName")
         @Getter
         @Setter
         private String ruleName;
 
-        @ConfigKey("parameters")
+        @SerializedName("parameters")
         @Getter
         @Setter
         private Map<String, String> parameters;
 
-        @ConfigKey("instanceName")
+        @SerializedName("instanceName")
         @Getter
         @Setter
         private String instanceName;

@@ -16,8 +16,8 @@ import obg.common.ui.R;
 import obg.common.ui.drawable.DrawableFactory;
 import obg.common.ui.drawable.TextDrawable;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class DrawableFactoryImpl implements DrawableFactory {
     private static final Logger log = LoggerFactory.getLogger(DrawableFactoryImpl.class);

@@ -5,8 +5,8 @@ import obg.common.core.feature.FeatureRegistry;
 import obg.customer.login.ui.feature.CustomerLoginUiFeatures;
 import obg.customer.login.ui.ioc.CustomerLoginUiDependencyProvider;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class CustomerLoginUiBootstrap implements Bootstrap
 {

@@ -1,6 +1,6 @@
 package obg.customer.login.ui.bootstrapping;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.core.feature.FeatureRegistry;
 
@@ -10,14 +10,14 @@ import obg.common.core.feature.FeatureRegistry;
 })
 public final class CustomerLoginUiBootstrap_MembersInjector implements a_2<CustomerLoginUiBootstrap> {
   // Held rather than resolved up front, so the registry is fetched only when members are injected.
-  private final c8.a_2<FeatureRegistry> featureRegistryProvider;
+  private final javax.inject.Provider<FeatureRegistry> featureRegistryProvider;
 
-  public CustomerLoginUiBootstrap_MembersInjector(c8.a_2<FeatureRegistry> featureRegistryProvider) {
+  public CustomerLoginUiBootstrap_MembersInjector(javax.inject.Provider<FeatureRegistry> featureRegistryProvider) {
     this.featureRegistryProvider = featureRegistryProvider;
   }
 
   public static a_2<CustomerLoginUiBootstrap> create(
-      c8.a_2<FeatureRegistry> featureRegistryProvider) {
+      javax.inject.Provider<FeatureRegistry> featureRegistryProvider) {
     return new CustomerLoginUiBootstrap_MembersInjector(featureRegistryProvider);
   }
 

@@ -2,7 +2,7 @@ package obg.customer.login.ui.error;
 
 import dagger.MembersInjector;
 
-import c8.a_2;
+import javax.inject.Provider;
 import obg.common.core.configuration.ConfigurationService;
 
 /**

@@ -17,8 +17,8 @@ import obg.customer.login.ui.ioc.CustomerLoginUiDependencyProvider;
 import obg.customer.login.ui.listener.LoginViewInteractionsListener;
 import obg.customer.login.ui.viewmodel.ErrorViewModel;
 
-import qb.b_2;
-import qb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Fragment displaying an error message with the possibility of refreshing the current page if it is necessary.

@@ -39,8 +39,8 @@ import obg.customer.login.ui.ioc.CustomerLoginUiDependencyProvider;
 import obg.customer.login.ui.model.LoginCredentials;
 import obg.customer.login.ui.viewmodel.CreatePINViewModel;
 
-import qb.Logger;
-import qb.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Two-step PIN entry screen: the user types four digits on a select page, the view slides to a

@@ -3,9 +3,9 @@ package obg.customer.login.ui.fragment;
 import android.content.SharedPreferences;
 import android.view.inputmethod.InputMethodManager;
 
-import c8.Provider;
+import javax.inject.Provider;
 
-import j7.MembersInjector;
+import dagger.MembersInjector;
 
 import obg.authentication.service.PINService;
 import obg.common.core.locale.LocaleService;

@@ -57,8 +57,8 @@ import obg.customer.login.ui.tracking.TrackedLoginListener;
 import obg.i18n.listener.CountryListListener;
 import obg.i18n.service.I18nService;
 
-import qb.Logger;
-import qb.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Screen that collects nationality, document type and personal code, confirms the profile, then

@@ -77,8 +77,8 @@ import obg.customer.login.ui.utils.BiometricCheckUtil;
 import obg.customer.login.ui.viewmodel.EnterPINViewModel;
 import obg.i18n.service.I18nService;
 
-import qb.Logger;
-import qb.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import rx.Single;
 import rx.Subscriber;

@@ -62,8 +62,8 @@ import obg.customer.login.ui.tracking.TrackedLoginListener;
 import obg.customer.login.ui.viewmodel.PasswordViewModel;
 import obg.i18n.service.I18nService;
 
-import qb.Logger;
-import qb.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Password tab of the login screen. Clicking login starts the button's loading animation, and the

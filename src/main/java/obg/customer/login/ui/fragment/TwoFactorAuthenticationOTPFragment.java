@@ -54,8 +54,8 @@ import obg.customer.login.ui.ioc.CustomerLoginUiDependencyProvider;
 import obg.customer.login.ui.model.LoginCredentials;
 import obg.customer.login.ui.tracking.TrackedLoginListener;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Second step of a two-factor login: the user enters the one-time code sent over a chosen channel

@@ -45,8 +45,8 @@ import obg.customer.login.ui.ioc.CustomerLoginUiDependencyProvider;
 import obg.customer.login.ui.tracking.TrackedLoginListener;
 import obg.customer.login.ui.viewmodel.VerifyAccountViewModel;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class VerifyAccountFragment extends LoginBaseFragment implements ThemedLoadingButton.LoadingButtonStateListener {
 

@@ -2,7 +2,7 @@ package obg.customer.login.ui.viewmodel;
 
 import android.app.Application;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the application into an already built view model; the provider is read once per
@@ -10,14 +10,14 @@ import j7.a_2;
  */
 @SuppressWarnings("all")
 public final class ErrorViewModel_MembersInjector implements a_2<ErrorViewModel> {
-  private final c8.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public ErrorViewModel_MembersInjector(c8.a_2<Application> applicationProvider) {
+  public ErrorViewModel_MembersInjector(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   public static a_2<ErrorViewModel> create(
-      c8.a_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new ErrorViewModel_MembersInjector(applicationProvider);
   }
 

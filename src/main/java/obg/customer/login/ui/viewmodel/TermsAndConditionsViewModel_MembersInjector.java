@@ -1,6 +1,6 @@
 package obg.customer.login.ui.viewmodel;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.common.core.configuration.ConfigurationService;
 import obg.common.ui.theme.ThemeFactory;
@@ -10,20 +10,20 @@ import obg.common.ui.theme.ThemeFactory;
  */
 @SuppressWarnings("all")
 public final class TermsAndConditionsViewModel_MembersInjector implements a_2<TermsAndConditionsViewModel> {
-  private final c8.a_2<ConfigurationService> configurationServiceProvider;
+  private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
 
-  private final c8.a_2<ThemeFactory> themeFactoryProvider;
+  private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
   public TermsAndConditionsViewModel_MembersInjector(
-      c8.a_2<ConfigurationService> configurationServiceProvider,
-      c8.a_2<ThemeFactory> themeFactoryProvider) {
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider,
+      javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.configurationServiceProvider = configurationServiceProvider;
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
   public static a_2<TermsAndConditionsViewModel> create(
-      c8.a_2<ConfigurationService> configurationServiceProvider,
-      c8.a_2<ThemeFactory> themeFactoryProvider) {
+      javax.inject.Provider<ConfigurationService> configurationServiceProvider,
+      javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new TermsAndConditionsViewModel_MembersInjector(configurationServiceProvider, themeFactoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package obg.customer.login.ui.viewmodel;
 
-import j7.a_2;
+import dagger.MembersInjector;
 
 import obg.authentication.service.AuthenticationService;
 import obg.authentication.service.Session;
@@ -11,20 +11,20 @@ import obg.authentication.service.Session;
  */
 @SuppressWarnings("all")
 public final class VerifyAccountViewModel_MembersInjector implements a_2<VerifyAccountViewModel> {
-  private final c8.a_2<AuthenticationService> authenticationServiceProvider;
+  private final javax.inject.Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final c8.a_2<Session> sessionProvider;
+  private final javax.inject.Provider<Session> sessionProvider;
 
   public VerifyAccountViewModel_MembersInjector(
-      c8.a_2<AuthenticationService> authenticationServiceProvider,
-      c8.a_2<Session> sessionProvider) {
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider,
+      javax.inject.Provider<Session> sessionProvider) {
     this.authenticationServiceProvider = authenticationServiceProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static a_2<VerifyAccountViewModel> create(
-      c8.a_2<AuthenticationService> authenticationServiceProvider,
-      c8.a_2<Session> sessionProvider) {
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider,
+      javax.inject.Provider<Session> sessionProvider) {
     return new VerifyAccountViewModel_MembersInjector(authenticationServiceProvider, sessionProvider);
   }
 

@@ -30,8 +30,8 @@ import obg.whitelabel.wrapper.service.fileupload.FileChooserIntentCreationListen
 import obg.whitelabel.wrapper.service.fileupload.WebFileUploadService;
 import obg.whitelabel.wrapper.util.PermissionUtil;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Bridges web view file inputs to an Android chooser, with an optional camera capture entry when

@@ -14,8 +14,8 @@ import obg.whitelabel.wrapper.service.location.LocationPermissionListener;
 import obg.whitelabel.wrapper.service.location.WebLocationDetectionService;
 import obg.whitelabel.wrapper.util.PermissionUtil;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Grants web view geolocation once both fine and coarse location permissions are held. Only the
