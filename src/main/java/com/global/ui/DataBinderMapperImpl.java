@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.LayoutIds;
+import com.global.ui.res.LayoutIds;
 
-import databinding.SingleLineListItemBinding;
-import databinding.SingleLineListItemWithImageBinding;
-import databinding.WebPopupActivityBinding;
+import com.global.ui.databinding.SingleLineListItemBinding;
+import com.global.ui.databinding.SingleLineListItemWithImageBinding;
+import com.global.ui.databinding.WebPopupActivityBinding;
 
 /**
  * Data-binding mapper for this module's layouts: resolves a binding class from a layout id and a

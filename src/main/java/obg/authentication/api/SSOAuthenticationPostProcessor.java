@@ -14,7 +14,7 @@ import retrofit2.Response;
  */
 public class SSOAuthenticationPostProcessor extends SSOBasePostProcessor implements HttpStatusPostProcess<LoginState, LoginState> {
 
-    private static final b_2 log = c_2.i(SSOAuthenticationPostProcessor.class);
+    private static final Logger log = LoggerFactory.getLogger(SSOAuthenticationPostProcessor.class);
 
     @Override
     public LoginState process(Response response, String endpointName, LoginState resource) {

@@ -8,7 +8,7 @@ import obg.common.core.configuration.ConfigurationService;
  * Fills the configuration service of an SSOBasePostProcessor from the provider; the constructor of
  * SSOBasePostProcessor triggers this through the dependency provider.
  */
-public final class SSOBasePostProcessor_MembersInjector implements a_2<SSOBasePostProcessor> {
+public final class SSOBasePostProcessor_MembersInjector implements MembersInjector<SSOBasePostProcessor> {
   private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
 
   public SSOBasePostProcessor_MembersInjector(
@@ -16,7 +16,7 @@ public final class SSOBasePostProcessor_MembersInjector implements a_2<SSOBasePo
     this.configurationServiceProvider = configurationServiceProvider;
   }
 
-  public static a_2<SSOBasePostProcessor> create(
+  public static MembersInjector<SSOBasePostProcessor> create(
       javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
     return new SSOBasePostProcessor_MembersInjector(configurationServiceProvider);}
 

@@ -16,7 +16,7 @@ import retrofit2.Response;
  */
 public class SuccessfulLogoutPostProcessor implements HttpStatusPostProcess<Blank, Blank> {
 
-    private static final b_2 log = c_2.i(SuccessfulLogoutPostProcessor.class);
+    private static final Logger log = LoggerFactory.getLogger(SuccessfulLogoutPostProcessor.class);
 
     ParserProvider parserProvider;
 

@@ -8,14 +8,14 @@ import obg.common.core.parser.ParserProvider;
  * Sets the parser provider on a SuccessfulLogoutPostProcessor; the constructor of
  * SuccessfulLogoutPostProcessor runs this through the dependency provider.
  */
-public final class SuccessfulLogoutPostProcessor_MembersInjector implements a_2<SuccessfulLogoutPostProcessor> {
+public final class SuccessfulLogoutPostProcessor_MembersInjector implements MembersInjector<SuccessfulLogoutPostProcessor> {
   private final javax.inject.Provider<ParserProvider> parserProvider;
 
   public SuccessfulLogoutPostProcessor_MembersInjector(javax.inject.Provider<ParserProvider> parserProvider) {
     this.parserProvider = parserProvider;
   }
 
-  public static a_2<SuccessfulLogoutPostProcessor> create(
+  public static MembersInjector<SuccessfulLogoutPostProcessor> create(
       javax.inject.Provider<ParserProvider> parserProvider) {
     return new SuccessfulLogoutPostProcessor_MembersInjector(parserProvider);}
 

@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
  */
 public class AuthenticationBootstrap implements Bootstrap {
 
-    private static final b_2 log = c_2.i(AuthenticationBootstrap.class);
+    private static final Logger log = LoggerFactory.getLogger(AuthenticationBootstrap.class);
 
     Application application;
     AuthenticationService authenticationService;

@@ -14,7 +14,7 @@ import obg.common.core.state.GlobalState;
  * Sets each injected field of AuthenticationBootstrap from its own provider;
  * AuthenticationBootstrap calls this from its constructor.
  */
-public final class AuthenticationBootstrap_MembersInjector implements a_2<AuthenticationBootstrap> {
+public final class AuthenticationBootstrap_MembersInjector implements MembersInjector<AuthenticationBootstrap> {
   private final javax.inject.Provider<AuthenticationService> authenticationServiceProvider;
 
   private final javax.inject.Provider<FeatureRegistry> featureRegistryProvider;
@@ -46,7 +46,7 @@ public final class AuthenticationBootstrap_MembersInjector implements a_2<Authen
     this.authenticationServiceStateProvider = authenticationServiceStateProvider;
   }
 
-  public static a_2<AuthenticationBootstrap> create(
+  public static MembersInjector<AuthenticationBootstrap> create(
       javax.inject.Provider<AuthenticationService> authenticationServiceProvider,
       javax.inject.Provider<FeatureRegistry> featureRegistryProvider,
       javax.inject.Provider<GlobalState> globalStateProvider,

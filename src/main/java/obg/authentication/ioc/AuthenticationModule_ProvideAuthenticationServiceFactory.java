@@ -9,7 +9,7 @@ import obg.authentication.service.AuthenticationService;
 /**
  * Supplies AuthenticationService from the module on every get(), with no caching in this factory.
  */
-public final class AuthenticationModule_ProvideAuthenticationServiceFactory implements a_2 {
+public final class AuthenticationModule_ProvideAuthenticationServiceFactory implements Provider {
   private final AuthenticationModule module;
 
   public AuthenticationModule_ProvideAuthenticationServiceFactory(AuthenticationModule module) {
@@ -24,7 +24,7 @@ public final class AuthenticationModule_ProvideAuthenticationServiceFactory impl
   public static AuthenticationService provideAuthenticationService(AuthenticationModule module) {
     // A null from the module is rejected with this message rather than passed on to the injected
     // fields.
-    return b_2.c(module.provideAuthenticationService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAuthenticationService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -10,7 +10,7 @@ import obg.authentication.state.AuthenticationServiceState;
  * Supplies AuthenticationServiceState from the module; AuthenticationBootstrap registers this
  * state with the global state.
  */
-public final class AuthenticationModule_ProvideAuthenticationServiceStateFactory implements a_2 {
+public final class AuthenticationModule_ProvideAuthenticationServiceStateFactory implements Provider {
   private final AuthenticationModule module;
 
   public AuthenticationModule_ProvideAuthenticationServiceStateFactory(
@@ -27,7 +27,7 @@ public final class AuthenticationModule_ProvideAuthenticationServiceStateFactory
       AuthenticationModule module) {
     // A null state is rejected here with this message rather than failing later during
     // registration.
-    return b_2.c(module.provideAuthenticationServiceState(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAuthenticationServiceState(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

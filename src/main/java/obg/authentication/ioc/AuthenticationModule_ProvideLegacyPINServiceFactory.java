@@ -9,7 +9,7 @@ import obg.authentication.service.LegacyPINService;
 /**
  * Supplies LegacyPINService from the module, calling the module again on each get().
  */
-public final class AuthenticationModule_ProvideLegacyPINServiceFactory implements a_2 {
+public final class AuthenticationModule_ProvideLegacyPINServiceFactory implements Provider {
   private final AuthenticationModule module;
 
   public AuthenticationModule_ProvideLegacyPINServiceFactory(AuthenticationModule module) {
@@ -23,7 +23,7 @@ public final class AuthenticationModule_ProvideLegacyPINServiceFactory implement
 
   public static LegacyPINService provideLegacyPINService(AuthenticationModule module) {
     // A null return from the module is rejected with this message rather than injected.
-    return b_2.c(module.provideLegacyPINService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLegacyPINService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

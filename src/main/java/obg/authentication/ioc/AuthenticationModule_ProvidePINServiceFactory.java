@@ -9,7 +9,7 @@ import obg.authentication.service.PINService;
 /**
  * Supplies PINService by calling the module on each get(), with no caching in this factory.
  */
-public final class AuthenticationModule_ProvidePINServiceFactory implements a_2 {
+public final class AuthenticationModule_ProvidePINServiceFactory implements Provider {
   private final AuthenticationModule module;
 
   public AuthenticationModule_ProvidePINServiceFactory(AuthenticationModule module) {
@@ -23,7 +23,7 @@ public final class AuthenticationModule_ProvidePINServiceFactory implements a_2 
 
   public static PINService providePINService(AuthenticationModule module) {
     // A null from the module is rejected here with this message.
-    return b_2.c(module.providePINService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePINService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -9,7 +9,7 @@ import obg.authentication.service.Session;
 /**
  * Supplies Session from the module; each get() asks the module again.
  */
-public final class AuthenticationModule_ProvideSessionFactory implements a_2 {
+public final class AuthenticationModule_ProvideSessionFactory implements Provider {
   private final AuthenticationModule module;
 
   public AuthenticationModule_ProvideSessionFactory(AuthenticationModule module) {
@@ -22,7 +22,7 @@ public final class AuthenticationModule_ProvideSessionFactory implements a_2 {
 
   public static Session provideSession(AuthenticationModule module) {
     // A null Session is rejected here with this message rather than injected.
-    return b_2.c(module.provideSession(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSession(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

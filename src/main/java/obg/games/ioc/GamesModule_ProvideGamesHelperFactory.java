@@ -9,7 +9,7 @@ import obg.games.helper.GamesHelper;
 /**
  * Factory handing out GamesHelper from GamesModule.
  */
-public final class GamesModule_ProvideGamesHelperFactory implements a_2 {
+public final class GamesModule_ProvideGamesHelperFactory implements Provider {
     private final GamesModule module;
 
     public GamesModule_ProvideGamesHelperFactory(GamesModule module) {
@@ -28,6 +28,6 @@ public final class GamesModule_ProvideGamesHelperFactory implements a_2 {
     public static GamesHelper provideGamesHelper(GamesModule instance) {
         // Throws with the given message if the module returns null, so callers never get a null
         // helper.
-        return b_2.c(instance.provideGamesHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideGamesHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import obg.games.service.GamesService;
 /**
  * Factory handing out GamesService from GamesModule.
  */
-public final class GamesModule_ProvideGamesServiceFactory implements a_2 {
+public final class GamesModule_ProvideGamesServiceFactory implements Provider {
     private final GamesModule module;
 
     public GamesModule_ProvideGamesServiceFactory(GamesModule module) {
@@ -28,6 +28,6 @@ public final class GamesModule_ProvideGamesServiceFactory implements a_2 {
     public static GamesService provideGamesService(GamesModule instance) {
         // Throws with the given message if the module returns null, so callers never get a null
         // service.
-        return b_2.c(instance.provideGamesService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideGamesService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,7 +19,7 @@ import androidx.transition.TransitionSet;
 import com.joanzapata.iconify.Icon;
 import com.joanzapata.iconify.IconDrawable;
 
-import res.LayoutIds;
+import com.global.ui.res.LayoutIds;
 
 import obg.global.core.utils.UiHelper;
 

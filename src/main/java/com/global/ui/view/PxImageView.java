@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * ImageView that can load its image from a URL.
@@ -37,7 +37,7 @@ public class PxImageView extends ImageView {
         // A null or empty URL clears the drawable, so a reused view does not keep showing its
         // previous image.
         if (url != null && !url.isEmpty()) {
-            ImageLoader.with(getContext()).load(url).into(this);
+            Glide.with(getContext()).load(url).into(this);
         } else {
             setImageDrawable(null);
         }

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 
 import com.global.ui.view.web.PxWebViewClient;
 
-import model.NameValuePair;
+import com.global.ui.model.NameValuePair;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -7,14 +7,14 @@ import dagger.MembersInjector;
 /**
  * Sets the sharedPreferences field from its provider for each instance it injects.
  */
-public final class FirebaseRemoteConfigMessagingService_MembersInjector implements a_2<FirebaseRemoteConfigMessagingService> {
+public final class FirebaseRemoteConfigMessagingService_MembersInjector implements MembersInjector<FirebaseRemoteConfigMessagingService> {
   private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
   public FirebaseRemoteConfigMessagingService_MembersInjector(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static a_2<FirebaseRemoteConfigMessagingService> create(
+  public static MembersInjector<FirebaseRemoteConfigMessagingService> create(
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     return new FirebaseRemoteConfigMessagingService_MembersInjector(sharedPreferencesProvider);
   }

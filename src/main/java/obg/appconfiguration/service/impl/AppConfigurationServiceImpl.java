@@ -37,7 +37,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class AppConfigurationServiceImpl implements AppConfigurationService {
-    private static final b_2 log = c_2.i(AppConfigurationServiceImpl.class);
+    private static final Logger log = LoggerFactory.getLogger(AppConfigurationServiceImpl.class);
     private static final String PREFIX = "android.";
 
     NetworkFactory networkFactory;

@@ -10,7 +10,7 @@ import obg.common.core.networking.NetworkFactory;
 /**
  * Fills all three fields of AppConfigurationServiceImpl from their providers.
  */
-public final class AppConfigurationServiceImpl_MembersInjector implements a_2<AppConfigurationServiceImpl> {
+public final class AppConfigurationServiceImpl_MembersInjector implements MembersInjector<AppConfigurationServiceImpl> {
   private final javax.inject.Provider<NetworkFactory> networkFactoryProvider;
 
   private final javax.inject.Provider<Application> applicationProvider;
@@ -25,7 +25,7 @@ public final class AppConfigurationServiceImpl_MembersInjector implements a_2<Ap
     this.configurationServiceProvider = configurationServiceProvider;
   }
 
-  public static a_2<AppConfigurationServiceImpl> create(
+  public static MembersInjector<AppConfigurationServiceImpl> create(
       javax.inject.Provider<NetworkFactory> networkFactoryProvider, javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
     return new AppConfigurationServiceImpl_MembersInjector(networkFactoryProvider, applicationProvider, configurationServiceProvider);

@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory;
  * Reads the installed app version and strips the snapshot suffix before parsing it.
  */
 public class VersionHandler {
-    private static final b_2 log = c_2.i(VersionHandler.class);
+    private static final Logger log = LoggerFactory.getLogger(VersionHandler.class);
     private static final String SNAPSHOT_TAG_REGEX = "-SNAPSHOT";
 
     Application application;

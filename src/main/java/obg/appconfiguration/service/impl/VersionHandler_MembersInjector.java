@@ -7,14 +7,14 @@ import dagger.MembersInjector;
 /**
  * Sets the application field of VersionHandler from its provider.
  */
-public final class VersionHandler_MembersInjector implements a_2<VersionHandler> {
+public final class VersionHandler_MembersInjector implements MembersInjector<VersionHandler> {
   private final javax.inject.Provider<Application> applicationProvider;
 
   public VersionHandler_MembersInjector(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static a_2<VersionHandler> create(javax.inject.Provider<Application> applicationProvider) {
+  public static MembersInjector<VersionHandler> create(javax.inject.Provider<Application> applicationProvider) {
     return new VersionHandler_MembersInjector(applicationProvider);
   }
 

@@ -52,9 +52,9 @@ public class SuspiciousLoginError extends AuthenticationOBGError {
     // Combines the stored login response with the serialized credentials, whose top-level keys get decapitalized.
     public String assembleSuspiciousLoginRequestJson(Credentials payload) {
 
-        // The credentials are serialized by e_2 and then reparsed, so a serialization that is not
+        // The credentials are serialized by Gson and then reparsed, so a serialization that is not
         // a JSON object ends in the JSONException path.
-        String payloadJsonString = new e_2().s(payload);
+        String payloadJsonString = new Gson().toJson(payload);
 
         try {
             JSONObject jsonPayload = new JSONObject(payloadJsonString);

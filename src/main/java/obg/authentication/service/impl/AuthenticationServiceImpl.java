@@ -660,6 +660,16 @@ public class AuthenticationServiceImpl implements AuthenticationService, HttpHea
                     public void onResponse(AuthenticationChallengesOTPVerify response) {
                         authenticationChallengesObserver.getListener().otpSent(response);
                     }
+                }, new AbstractModelHandler<AuthenticationChallengesWrongPinModel>(AuthenticationChallengesWrongPinModel.class) {
+                    @Override
+                    public void onResponse(AuthenticationChallengesWrongPinModel response) {
+                        // The API maps a 400 straight to this model, so it needs its own handler.
+                        if (OBGError.GenericCodes.E_AUTHENTICATIONCHALLENGES_MAXATTEMPTSREACHED.equals(response.getOBGErrorCode())) {
+                            authenticationChallengesObserver.getListener().maxAttemptsReached();
+                        } else {
+                            authenticationChallengesObserver.getListener().onError();
+                        }
+                    }
                 }, new AbstractModelHandler<OBGError>(OBGError.class) {
                     @Override
                     public void onResponse(OBGError response) {

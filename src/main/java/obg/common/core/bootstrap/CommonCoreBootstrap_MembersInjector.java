@@ -15,25 +15,25 @@ import obg.common.core.tracking.CommonCoreState;
  * here, a matching parameter in create, and a call in injectMembers.
  */
 public final class CommonCoreBootstrap_MembersInjector implements MembersInjector<CommonCoreBootstrap> {
-  private final a_2<LocaleService> localeServiceProvider;
+  private final Provider<LocaleService> localeServiceProvider;
 
-  private final a_2<AppInformationFactory> appInformationFactoryProvider;
+  private final Provider<AppInformationFactory> appInformationFactoryProvider;
 
-  private final a_2<GlobalState> globalStateProvider;
+  private final Provider<GlobalState> globalStateProvider;
 
-  private final a_2<CommonCoreState> commonStateProvider;
+  private final Provider<CommonCoreState> commonStateProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   /**
    * Parameter order must match create and the callers that build this injector.
    */
   public CommonCoreBootstrap_MembersInjector(
-      a_2<LocaleService> localeServiceProvider,
-      a_2<AppInformationFactory> appInformationFactoryProvider,
-      a_2<GlobalState> globalStateProvider,
-      a_2<CommonCoreState> commonStateProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<LocaleService> localeServiceProvider,
+      Provider<AppInformationFactory> appInformationFactoryProvider,
+      Provider<GlobalState> globalStateProvider,
+      Provider<CommonCoreState> commonStateProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.localeServiceProvider = localeServiceProvider;
     this.appInformationFactoryProvider = appInformationFactoryProvider;
     this.globalStateProvider = globalStateProvider;
@@ -42,10 +42,10 @@ public final class CommonCoreBootstrap_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<CommonCoreBootstrap> create(
-      a_2<LocaleService> localeServiceProvider,
-      a_2<AppInformationFactory> appInformationFactoryProvider,
-      a_2<GlobalState> globalStateProvider, a_2<CommonCoreState> commonStateProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<LocaleService> localeServiceProvider,
+      Provider<AppInformationFactory> appInformationFactoryProvider,
+      Provider<GlobalState> globalStateProvider, Provider<CommonCoreState> commonStateProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new CommonCoreBootstrap_MembersInjector(localeServiceProvider, appInformationFactoryProvider, globalStateProvider, commonStateProvider, sharedPreferencesProvider);
   }
 

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import obg.common.core.configuration.ConfigurationService;
 
-public final class DownloadCompleteReceiver_MembersInjector implements a_2<DownloadCompleteReceiver> {
+public final class DownloadCompleteReceiver_MembersInjector implements MembersInjector<DownloadCompleteReceiver> {
   private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
   private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
@@ -23,7 +23,7 @@ public final class DownloadCompleteReceiver_MembersInjector implements a_2<Downl
     this.applicationProvider = applicationProvider;
   }
 
-  public static a_2<DownloadCompleteReceiver> create(
+  public static MembersInjector<DownloadCompleteReceiver> create(
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, 
       javax.inject.Provider<ConfigurationService> configurationServiceProvider, 
       javax.inject.Provider<Application> applicationProvider) {

@@ -1,6 +1,6 @@
 package obg.common.core.secure;
 
-import crypto.ActionCallback;
+import com.scottyab.aescrypt.AESCrypt;
 
 import java.security.GeneralSecurityException;
 
@@ -14,7 +14,7 @@ public class AESCryptoService extends AbstractCryptoService {
             // Checked GeneralSecurityException is rethrown as an unchecked CryptoCoreException
             // with a decrypt-specific code, so callers never see a null result for a failed
             // decrypt.
-            return ActionCallback.decrypt(encryptedText, key);
+            return AESCrypt.decrypt(key, encryptedText);
         } catch (GeneralSecurityException e) {
             throw new CryptoCoreException(CommonCoreException.CommonSdkErrorCode.CRYPTO_DECRYPT_FAILED, e);
         }
@@ -25,7 +25,7 @@ public class AESCryptoService extends AbstractCryptoService {
         try {
             // Failure is wrapped with the encrypt-specific code, letting callers tell the two
             // directions apart.
-            return ActionCallback.encrypt(plainText, key);
+            return AESCrypt.encrypt(key, plainText);
         } catch (GeneralSecurityException e) {
             throw new CryptoCoreException(CommonCoreException.CommonSdkErrorCode.CRYPTO_ENCRYPT_FAILED, e);
         }

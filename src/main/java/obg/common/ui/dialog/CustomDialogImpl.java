@@ -252,8 +252,7 @@ public class CustomDialogImpl implements CustomDialog {
     @Override
     public CustomDialog show() {
         dialog.show();
-        // Returns null, not this, so show must end any call chain.
-        return null;
+        return this;
     }
 
     private boolean isMandatory() {

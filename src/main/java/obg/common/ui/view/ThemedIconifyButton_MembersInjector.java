@@ -8,14 +8,14 @@ import obg.common.ui.theme.ThemeFactory;
  * Assigns the ThemeFactory field of a ThemedIconifyButton from a provider; a fresh provider value
  * is fetched on every injectMembers call.
  */
-public final class ThemedIconifyButton_MembersInjector implements a_2<ThemedIconifyButton> {
+public final class ThemedIconifyButton_MembersInjector implements MembersInjector<ThemedIconifyButton> {
   private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
   public ThemedIconifyButton_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
-  public static a_2<ThemedIconifyButton> create(
+  public static MembersInjector<ThemedIconifyButton> create(
       javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new ThemedIconifyButton_MembersInjector(themeFactoryProvider);
   }

@@ -8,14 +8,14 @@ import obg.common.ui.theme.ThemeFactory;
  * Assigns the ThemeFactory field of a ThemedIconifyTextView from a provider; each injectMembers
  * call fetches the provider value again.
  */
-public final class ThemedIconifyTextView_MembersInjector implements a_2<ThemedIconifyTextView> {
+public final class ThemedIconifyTextView_MembersInjector implements MembersInjector<ThemedIconifyTextView> {
   private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
   public ThemedIconifyTextView_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
-  public static a_2<ThemedIconifyTextView> create(
+  public static MembersInjector<ThemedIconifyTextView> create(
       javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new ThemedIconifyTextView_MembersInjector(themeFactoryProvider);
   }

@@ -8,14 +8,14 @@ import obg.common.ui.theme.ThemeFactory;
  * Assigns the ThemeFactory field of a ThemedImageButton from a provider on each injectMembers
  * call.
  */
-public final class ThemedImageButton_MembersInjector implements a_2<ThemedImageButton> {
+public final class ThemedImageButton_MembersInjector implements MembersInjector<ThemedImageButton> {
   private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
   public ThemedImageButton_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
-  public static a_2<ThemedImageButton> create(
+  public static MembersInjector<ThemedImageButton> create(
       javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new ThemedImageButton_MembersInjector(themeFactoryProvider);
   }

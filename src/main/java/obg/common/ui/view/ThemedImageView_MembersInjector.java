@@ -7,14 +7,14 @@ import obg.common.ui.theme.ThemeFactory;
 /**
  * Assigns the ThemeFactory field of a ThemedImageView from a provider on each injectMembers call.
  */
-public final class ThemedImageView_MembersInjector implements a_2<ThemedImageView> {
+public final class ThemedImageView_MembersInjector implements MembersInjector<ThemedImageView> {
   private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
   public ThemedImageView_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
-  public static a_2<ThemedImageView> create(
+  public static MembersInjector<ThemedImageView> create(
       javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new ThemedImageView_MembersInjector(themeFactoryProvider);
   }

@@ -8,14 +8,14 @@ import obg.common.ui.theme.ThemeFactory;
  * Assigns the ThemeFactory field of a ThemedLinearLayout from a provider on each injectMembers
  * call.
  */
-public final class ThemedLinearLayout_MembersInjector implements a_2<ThemedLinearLayout> {
+public final class ThemedLinearLayout_MembersInjector implements MembersInjector<ThemedLinearLayout> {
   private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
   public ThemedLinearLayout_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
-  public static a_2<ThemedLinearLayout> create(
+  public static MembersInjector<ThemedLinearLayout> create(
       javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new ThemedLinearLayout_MembersInjector(themeFactoryProvider);
   }

@@ -7,14 +7,14 @@ import obg.common.ui.theme.ThemeFactory;
 /**
  * Assigns the ThemeFactory field of a ThemedListView from a provider on each injectMembers call.
  */
-public final class ThemedListView_MembersInjector implements a_2<ThemedListView> {
+public final class ThemedListView_MembersInjector implements MembersInjector<ThemedListView> {
   private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
   public ThemedListView_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
-  public static a_2<ThemedListView> create(
+  public static MembersInjector<ThemedListView> create(
       javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new ThemedListView_MembersInjector(themeFactoryProvider);
   }

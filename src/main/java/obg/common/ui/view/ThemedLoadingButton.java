@@ -147,16 +147,12 @@ public class ThemedLoadingButton extends FrameLayout {
         buttonState = ButtonState.EXPANDED;
     }
 
-    /**
-     * This adapter takes a ThemedButton, not this class, and is registered under the same
-     * attribute name as the other themed views' adapters.
-     */
     @BindingAdapter("obgColorScheme")
-    public static void setColorScheme(ThemedButton button, ColorSchemeType colorSchemeType) {
+    public static void setColorScheme(ThemedLoadingButton button, ColorSchemeType colorSchemeType) {
         int c = button.themeFactory.getColor(colorSchemeType.name());
         if (c != 0) {
             // Apply read color to the button.
-            button.setTextColor(c);
+            button.binding.btnAction.setTextColor(c);
         }
     }
 

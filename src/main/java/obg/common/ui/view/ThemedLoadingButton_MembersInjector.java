@@ -8,14 +8,14 @@ import obg.common.ui.theme.ThemeFactory;
  * Fills the themeFactory field of a ThemedLoadingButton from the given provider; the field must be
  * package-visible for the static setter to reach it.
  */
-public final class ThemedLoadingButton_MembersInjector implements a_2<ThemedLoadingButton> {
+public final class ThemedLoadingButton_MembersInjector implements MembersInjector<ThemedLoadingButton> {
     private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
     public ThemedLoadingButton_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedLoadingButton> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
+    public static MembersInjector<ThemedLoadingButton> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedLoadingButton_MembersInjector(themeFactoryProvider);
     }
 

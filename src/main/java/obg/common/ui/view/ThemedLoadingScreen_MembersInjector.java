@@ -8,14 +8,14 @@ import obg.common.ui.theme.ThemeFactory;
  * Fills the themeFactory field of a ThemedLoadingScreen; ThemedLoadingScreen.init calls injection
  * before inflating its layout.
  */
-public final class ThemedLoadingScreen_MembersInjector implements a_2<ThemedLoadingScreen> {
+public final class ThemedLoadingScreen_MembersInjector implements MembersInjector<ThemedLoadingScreen> {
     private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
     public ThemedLoadingScreen_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedLoadingScreen> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
+    public static MembersInjector<ThemedLoadingScreen> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedLoadingScreen_MembersInjector(themeFactoryProvider);
     }
 

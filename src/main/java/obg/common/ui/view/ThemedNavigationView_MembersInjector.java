@@ -7,14 +7,14 @@ import obg.common.ui.theme.ThemeFactory;
 /**
  * Sets the themeFactory field of a ThemedNavigationView from its provider.
  */
-public final class ThemedNavigationView_MembersInjector implements a_2<ThemedNavigationView> {
+public final class ThemedNavigationView_MembersInjector implements MembersInjector<ThemedNavigationView> {
     private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
     public ThemedNavigationView_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedNavigationView> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
+    public static MembersInjector<ThemedNavigationView> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedNavigationView_MembersInjector(themeFactoryProvider);
     }
 

@@ -7,14 +7,14 @@ import obg.common.ui.theme.ThemeFactory;
 /**
  * Sets the themeFactory field of a ThemedProgressbar from its provider.
  */
-public final class ThemedProgressbar_MembersInjector implements a_2<ThemedProgressbar> {
+public final class ThemedProgressbar_MembersInjector implements MembersInjector<ThemedProgressbar> {
     private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
     public ThemedProgressbar_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedProgressbar> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
+    public static MembersInjector<ThemedProgressbar> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedProgressbar_MembersInjector(themeFactoryProvider);
     }
 

@@ -7,14 +7,14 @@ import obg.common.ui.theme.ThemeFactory;
 /**
  * Sets the themeFactory field of a ThemedRadioButton from its provider.
  */
-public final class ThemedRadioButton_MembersInjector implements a_2<ThemedRadioButton> {
+public final class ThemedRadioButton_MembersInjector implements MembersInjector<ThemedRadioButton> {
     private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
     public ThemedRadioButton_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedRadioButton> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
+    public static MembersInjector<ThemedRadioButton> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedRadioButton_MembersInjector(themeFactoryProvider);
     }
 

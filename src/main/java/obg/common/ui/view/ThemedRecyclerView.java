@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.global.ui.view.BaseRecyclerView;
 
-import e.g_2;
+import com.bumptech.glide.Glide;
 
 import obg.common.ui.theme.ThemeFactory;
 import obg.common.ui.theme.model.ColorSchemeType;
@@ -51,12 +51,12 @@ public class ThemedRecyclerView extends BaseRecyclerView {
         this.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // While dragging or at rest one call is made on the g_2 instance for this context;
-                // during settling the other one is made.
+                // Image loading runs while dragging or at rest and pauses while the list settles after a
+                // fling.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_IDLE)
-                    g_2.u(getContext()).w();
+                    Glide.with(getContext()).resumeRequests();
                 else
-                    g_2.u(getContext()).v();
+                    Glide.with(getContext()).pauseRequests();
                 // The base listener method is still called after the switch.
                 super.onScrollStateChanged(recyclerView, newState);
             }

@@ -7,14 +7,14 @@ import obg.common.ui.theme.ThemeFactory;
 /**
  * Sets the themeFactory field of a ThemedRecyclerView from its provider.
  */
-public final class ThemedRecyclerView_MembersInjector implements a_2<ThemedRecyclerView> {
+public final class ThemedRecyclerView_MembersInjector implements MembersInjector<ThemedRecyclerView> {
     private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
     public ThemedRecyclerView_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedRecyclerView> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
+    public static MembersInjector<ThemedRecyclerView> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedRecyclerView_MembersInjector(themeFactoryProvider);
     }
 

@@ -7,14 +7,14 @@ import obg.common.ui.theme.ThemeFactory;
 /**
  * Sets the themeFactory field of a ThemedRelativeLayout from its provider.
  */
-public final class ThemedRelativeLayout_MembersInjector implements a_2<ThemedRelativeLayout> {
+public final class ThemedRelativeLayout_MembersInjector implements MembersInjector<ThemedRelativeLayout> {
     private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
     public ThemedRelativeLayout_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedRelativeLayout> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
+    public static MembersInjector<ThemedRelativeLayout> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedRelativeLayout_MembersInjector(themeFactoryProvider);
     }
 

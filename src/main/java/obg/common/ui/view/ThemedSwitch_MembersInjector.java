@@ -7,14 +7,14 @@ import obg.common.ui.theme.ThemeFactory;
 /**
  * Sets the themeFactory field of a ThemedSwitch from its provider.
  */
-public final class ThemedSwitch_MembersInjector implements a_2<ThemedSwitch> {
+public final class ThemedSwitch_MembersInjector implements MembersInjector<ThemedSwitch> {
     private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
     public ThemedSwitch_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedSwitch> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
+    public static MembersInjector<ThemedSwitch> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedSwitch_MembersInjector(themeFactoryProvider);
     }
 

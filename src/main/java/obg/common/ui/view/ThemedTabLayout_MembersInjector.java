@@ -7,14 +7,14 @@ import obg.common.ui.theme.ThemeFactory;
 /**
  * Sets the themeFactory field of a ThemedTabLayout from its provider.
  */
-public final class ThemedTabLayout_MembersInjector implements a_2<ThemedTabLayout> {
+public final class ThemedTabLayout_MembersInjector implements MembersInjector<ThemedTabLayout> {
     private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
     public ThemedTabLayout_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedTabLayout> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
+    public static MembersInjector<ThemedTabLayout> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedTabLayout_MembersInjector(themeFactoryProvider);
     }
 

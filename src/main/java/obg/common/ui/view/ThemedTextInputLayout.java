@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory;
  */
 public class ThemedTextInputLayout extends BaseTextInputLayout {
 
-    private static final b_2 log = c_2.i(ThemedTextInputLayout.class);
+    private static final Logger log = LoggerFactory.getLogger(ThemedTextInputLayout.class);
 
     ThemeFactory themeFactory;
 

@@ -7,14 +7,14 @@ import obg.common.ui.theme.ThemeFactory;
 /**
  * Sets the themeFactory field of a ThemedTextInputLayout from its provider.
  */
-public final class ThemedTextInputLayout_MembersInjector implements a_2<ThemedTextInputLayout> {
+public final class ThemedTextInputLayout_MembersInjector implements MembersInjector<ThemedTextInputLayout> {
     private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
     public ThemedTextInputLayout_MembersInjector(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         this.themeFactoryProvider = themeFactoryProvider;
     }
 
-    public static a_2<ThemedTextInputLayout> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
+    public static MembersInjector<ThemedTextInputLayout> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
         return new ThemedTextInputLayout_MembersInjector(themeFactoryProvider);
     }
 

@@ -25,7 +25,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class ContentServiceImpl implements ContentService {
-    private static final b_2 log = c_2.i(ContentServiceImpl.class);
+    private static final Logger log = LoggerFactory.getLogger(ContentServiceImpl.class);
 
     NetworkFactory networkFactory;
     ConfigurationService configurationService;

@@ -9,7 +9,7 @@ import obg.common.core.networking.NetworkFactory;
  * Sets the injected fields on an existing ContentServiceImpl, which is why those fields cannot be
  * private.
  */
-public final class ContentServiceImpl_MembersInjector implements a_2<ContentServiceImpl> {
+public final class ContentServiceImpl_MembersInjector implements MembersInjector<ContentServiceImpl> {
   private final javax.inject.Provider<NetworkFactory> networkFactoryProvider;
 
   private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
@@ -20,7 +20,7 @@ public final class ContentServiceImpl_MembersInjector implements a_2<ContentServ
     this.configurationServiceProvider = configurationServiceProvider;
   }
 
-  public static a_2<ContentServiceImpl> create(
+  public static MembersInjector<ContentServiceImpl> create(
       javax.inject.Provider<NetworkFactory> networkFactoryProvider,
       javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
     return new ContentServiceImpl_MembersInjector(networkFactoryProvider, configurationServiceProvider);

@@ -35,7 +35,7 @@ public class CustomersServiceImpl implements CustomersService {
     public static final String COMPLETED = "Completed";
     public static final String FAILED = "Failed";
     public static final String PENDING = "Pending";
-    private static final b_2 log = c_2.i(CustomersServiceImpl.class);
+    private static final Logger log = LoggerFactory.getLogger(CustomersServiceImpl.class);
 
     NetworkFactory networkFactory;
     Customer.CustomerLastLogin lastLogin = null;
@@ -357,7 +357,7 @@ public class CustomersServiceImpl implements CustomersService {
         return currentCustomerResponseObserver;
     }
 
-    static b_2 getLog() {
+    static Logger getLog() {
         return log;
     }
 

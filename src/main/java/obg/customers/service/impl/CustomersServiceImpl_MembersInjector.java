@@ -8,14 +8,14 @@ import obg.common.core.networking.NetworkFactory;
  * Sets networkFactory on an existing CustomersServiceImpl; the field is package-private so this
  * class can assign it directly.
  */
-public final class CustomersServiceImpl_MembersInjector implements a_2<CustomersServiceImpl> {
+public final class CustomersServiceImpl_MembersInjector implements MembersInjector<CustomersServiceImpl> {
     private final javax.inject.Provider<NetworkFactory> networkFactoryProvider;
 
     public CustomersServiceImpl_MembersInjector(javax.inject.Provider<NetworkFactory> networkFactoryProvider) {
         this.networkFactoryProvider = networkFactoryProvider;
     }
 
-    public static a_2<CustomersServiceImpl> create(javax.inject.Provider<NetworkFactory> networkFactoryProvider) {
+    public static MembersInjector<CustomersServiceImpl> create(javax.inject.Provider<NetworkFactory> networkFactoryProvider) {
         return new CustomersServiceImpl_MembersInjector(networkFactoryProvider);
     }
 

@@ -21,16 +21,16 @@ import com.google.gson.Gson;
  */
 public class GamesHelperImpl implements GamesHelper {
     private static final String PREF_GAME_CATEGORY = "PREF_GAME_CATEGORY";
-    private static final b_2 log = c_2.i(GamesHelperImpl.class);
+    private static final Logger log = LoggerFactory.getLogger(GamesHelperImpl.class);
     ConfigurationService configurationService;
-    private e_2 gson;
+    private Gson gson;
     SharedPreferences sharedPreferences;
 
     public GamesHelperImpl() {
         // Injection must run first; configurationService and sharedPreferences stay null until it
         // does.
         GamesDependencyProvider.get().inject(this);
-        this.gson = new e_2();
+        this.gson = new Gson();
     }
 
     @Override // obg.games.helper.GamesHelper

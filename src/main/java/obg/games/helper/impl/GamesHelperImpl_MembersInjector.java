@@ -10,7 +10,7 @@ import obg.common.core.configuration.ConfigurationService;
  * Sets the injected fields of GamesHelperImpl from providers; the fields are package-private so
  * this class can write them directly.
  */
-public final class GamesHelperImpl_MembersInjector implements a_2<GamesHelperImpl> {
+public final class GamesHelperImpl_MembersInjector implements MembersInjector<GamesHelperImpl> {
     private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
     private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -19,7 +19,7 @@ public final class GamesHelperImpl_MembersInjector implements a_2<GamesHelperImp
         this.configurationServiceProvider = configurationServiceProvider;
     }
 
-    public static a_2<GamesHelperImpl> create(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
+    public static MembersInjector<GamesHelperImpl> create(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<ConfigurationService> configurationServiceProvider) {
         return new GamesHelperImpl_MembersInjector(sharedPreferencesProvider, configurationServiceProvider);
     }
 

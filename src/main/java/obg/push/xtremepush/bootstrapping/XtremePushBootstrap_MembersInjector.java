@@ -7,14 +7,14 @@ import obg.push.xtremepush.XtremePushService;
 /**
  * Fills XtremePushBootstrap's service field from a provider.
  */
-public final class XtremePushBootstrap_MembersInjector implements a_2<XtremePushBootstrap> {
+public final class XtremePushBootstrap_MembersInjector implements MembersInjector<XtremePushBootstrap> {
   private final javax.inject.Provider<XtremePushService> xtremePushServiceProvider;
 
   public XtremePushBootstrap_MembersInjector(javax.inject.Provider<XtremePushService> xtremePushServiceProvider) {
     this.xtremePushServiceProvider = xtremePushServiceProvider;
   }
 
-  public static a_2<XtremePushBootstrap> create(
+  public static MembersInjector<XtremePushBootstrap> create(
       javax.inject.Provider<XtremePushService> xtremePushServiceProvider) {
     return new XtremePushBootstrap_MembersInjector(xtremePushServiceProvider);
   }

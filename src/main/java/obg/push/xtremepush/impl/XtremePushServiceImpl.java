@@ -25,7 +25,7 @@ import org.slf4j.LoggerFactory;
  */
 public class XtremePushServiceImpl implements XtremePushService {
 
-  private static final b_2 log = c_2.i(XtremePushServiceImpl.class);
+  private static final Logger log = LoggerFactory.getLogger(XtremePushServiceImpl.class);
 
   ActivityLifecycleService activityLifecycleService;
 

@@ -12,7 +12,7 @@ import obg.common.core.parser.ParserProvider;
  * Fills the four service fields from their providers; config and messageResponseListener are not
  * injected.
  */
-public final class XtremePushServiceImpl_MembersInjector implements a_2<XtremePushServiceImpl> {
+public final class XtremePushServiceImpl_MembersInjector implements MembersInjector<XtremePushServiceImpl> {
   private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
 
   private final javax.inject.Provider<ActivityLifecycleService> activityLifecycleServiceProvider;
@@ -31,7 +31,7 @@ public final class XtremePushServiceImpl_MembersInjector implements a_2<XtremePu
     this.applicationProvider = applicationProvider;
   }
 
-  public static a_2<XtremePushServiceImpl> create(
+  public static MembersInjector<XtremePushServiceImpl> create(
       javax.inject.Provider<ConfigurationService> configurationServiceProvider,
       javax.inject.Provider<ActivityLifecycleService> activityLifecycleServiceProvider,
       javax.inject.Provider<ParserProvider> parserProvider, javax.inject.Provider<Application> applicationProvider) {

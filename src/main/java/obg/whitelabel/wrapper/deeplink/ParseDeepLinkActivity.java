@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
  */
 public class ParseDeepLinkActivity extends BaseActivity {
 
-    private static final b_2 log = c_2.i(ParseDeepLinkActivity.class);
+    private static final Logger log = LoggerFactory.getLogger(ParseDeepLinkActivity.class);
 
     AuthenticationService authenticationService;
     ConfigurationService configurationService;

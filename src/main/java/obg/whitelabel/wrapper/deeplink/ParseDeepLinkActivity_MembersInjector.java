@@ -15,7 +15,7 @@ import obg.common.ui.theme.ThemeFactory;
     "unchecked",
     "rawtypes"
 })
-public final class ParseDeepLinkActivity_MembersInjector implements a_2<ParseDeepLinkActivity> {
+public final class ParseDeepLinkActivity_MembersInjector implements MembersInjector<ParseDeepLinkActivity> {
   // Each provider is resolved per injection, so scoping, if any, is decided by the provider, not
   // here.
   private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
@@ -45,7 +45,7 @@ public final class ParseDeepLinkActivity_MembersInjector implements a_2<ParseDee
   }
 
   // Static factory with the same argument order as the constructor.
-  public static a_2<ParseDeepLinkActivity> create(
+  public static MembersInjector<ParseDeepLinkActivity> create(
       javax.inject.Provider<ThemeFactory> themeFactoryProvider,
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider,
       javax.inject.Provider<AuthenticationService> authenticationServiceProvider,

@@ -12,7 +12,7 @@ import obg.common.ui.theme.ThemeFactory;
  * Fills the injectable fields of a LoginActivity, both its own and those declared on BaseActivity,
  * from the providers given at construction.
  */
-public final class LoginActivity_MembersInjector implements a_2<LoginActivity> {
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
 
     private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
 
@@ -29,7 +29,7 @@ public final class LoginActivity_MembersInjector implements a_2<LoginActivity> {
         this.navigationControllerProvider = navigationControllerProvider;
     }
 
-    public static a_2<LoginActivity> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<NavigationController> navigationControllerProvider) {
+    public static MembersInjector<LoginActivity> create(javax.inject.Provider<ThemeFactory> themeFactoryProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<NavigationController> navigationControllerProvider) {
         return new LoginActivity_MembersInjector(themeFactoryProvider, sharedPreferencesProvider, navigationControllerProvider);
     }
 

@@ -62,7 +62,7 @@ import org.slf4j.LoggerFactory;
  */
 public class SplashActivity extends BaseActivity implements WidgetContent, CountryListener {
 
-  private static final b_2 log = c_2.i(SplashActivity.class);
+  private static final Logger log = LoggerFactory.getLogger(SplashActivity.class);
   private final String WIDGET_OPEN_EVENT = "Recently_Played_Widget";
   /**
    * Delay in milliseconds before leaving the splash once the country lookup has finished.

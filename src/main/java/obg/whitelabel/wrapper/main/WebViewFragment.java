@@ -90,7 +90,7 @@ import obg.whitelabel.wrapper.widget.WidgetContent;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import headers.NameValuePair;
+import com.global.ui.model.NameValuePair;
 
 public class WebViewFragment extends Fragment implements WebViewListener, WidgetContent {
 

@@ -176,7 +176,7 @@ public class TokenManager {
             throw e;
          }
          this.metrics = metricsRecorder;
-         this.jsonMapper = new GsonBuilder().registerAdapters(new AdapterFactory()).build();
+         this.jsonMapper = new GsonBuilder().registerTypeAdapterFactory(new AdapterFactory()).create();
          Object solver;
          try {
             Object constructor = cache.get(-910712154);

@@ -39,9 +39,9 @@ public final class PayloadModelAdapter extends TypeAdapter {
    private static boolean decodeFromBytes = true;
    private static char[] alphabet = {};
    private static int offsetKey = -688998510;
-   private e_2 gson;
+   private Gson gson;
 
-   public PayloadModelAdapter(e_2 gson) {
+   public PayloadModelAdapter(Gson gson) {
       this.gson = gson;
    }
 

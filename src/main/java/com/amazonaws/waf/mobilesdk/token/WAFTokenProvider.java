@@ -5,7 +5,7 @@ import android.media.AudioTrack;
 import android.view.ViewConfiguration;
 
 import com.amazonaws.waf.mobilesdk.d.WAFToken;
-import com.amazonaws.waf.mobilesdk.i.SDKError;
+import com.amazonaws.waf.mobilesdk.manager.TokenManager;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ public class WAFTokenProvider {
 
     private ExecutorService executor;
     private WAFConfiguration configuration;
-    private SDKError tokenFetcher;
+    private TokenManager tokenFetcher;
 
     public WAFTokenProvider(Context context, WAFConfiguration configuration) {
         try {
@@ -53,7 +53,7 @@ public class WAFTokenProvider {
             }
             this.executor = service;
             this.configuration = configuration;
-            this.tokenFetcher = new SDKError(context, configuration);
+            this.tokenFetcher = new TokenManager(context, configuration);
         } catch (Throwable thrown) {
             // Any throwable is passed on unchanged, including checked ones that this constructor
             // does not declare.
@@ -62,7 +62,7 @@ public class WAFTokenProvider {
     }
 
     private void fetchToken(WAFTokenResultCallback callback) {
-        SDKError.SDKError(tokenFetcher.values(), Arrays.asList(callback));
+        TokenManager.notifyCallbacks(tokenFetcher.fetchToken(), Arrays.asList(callback));
     }
 
     /**
@@ -74,7 +74,7 @@ public class WAFTokenProvider {
     public com.amazonaws.waf.mobilesdk.publicmodel.WAFToken getToken() {
         // The token source depends on the flag: the on-demand fetch path when background refresh
         // is off, the background-kept state when it is on.
-        return (!configuration.isBackgroundRefreshEnabled() ? tokenFetcher.values() : tokenFetcher.valueOf()).WAFToken();
+        return (!configuration.isBackgroundRefreshEnabled() ? tokenFetcher.fetchToken() : tokenFetcher.getTokenState()).getToken();
     }
 
     /**
@@ -94,7 +94,7 @@ public class WAFTokenProvider {
             };
         } else {
             // This may return null, in which case nothing is scheduled.
-            task = tokenFetcher.valueOf(callback);
+            task = tokenFetcher.addCallback(callback);
         }
 
         if (task != null) {
@@ -113,7 +113,7 @@ public class WAFTokenProvider {
             executor.shutdown();
         }
 
-        com.amazonaws.waf.mobilesdk.i.SDKError();
+        tokenFetcher.shutdown();
 
     }
 

@@ -84,12 +84,12 @@ public class MultiModelCallAdapterFactory extends CallAdapter.Factory {
     }
 
     @Override
-    public CallAdapter<obg.common.core.R, Trigger> get(Type returnType,
+    public CallAdapter<ResponseBody, Trigger> get(Type returnType,
                                                        final Annotation[] annotations,
                                                        Retrofit retrofit) {
         // Declining with null lets Retrofit fall through to other adapter factories for any return
         // type other than Trigger.
-        if (reflection.TypeUtils.getRawType(returnType) != Trigger.class) {
+        if (getRawType(returnType) != Trigger.class) {
             return null;
         }
 
@@ -97,7 +97,7 @@ public class MultiModelCallAdapterFactory extends CallAdapter.Factory {
         // are expected to carry the annotation.
         final HttpStatusMapping httpStatusMapping = findHttpStatusMappingAnnotation(annotations);
 
-        return new CallAdapter<obg.common.core.R, Trigger>() {
+        return new CallAdapter<ResponseBody, Trigger>() {
             @Override
             public Type responseType() {
                 // The raw body is requested so this class can pick the model type per status code
@@ -106,7 +106,7 @@ public class MultiModelCallAdapterFactory extends CallAdapter.Factory {
             }
 
             @Override
-            public Trigger adapt(Call<obg.common.core.R> call) {
+            public Trigger adapt(Call<ResponseBody> call) {
                 return new ExecutorCallbackTrigger(callbackExecutor, call, httpStatusMapping);
             }
         };

@@ -110,12 +110,12 @@ public class SchedulerImpl implements Scheduler, JobCreator {
     private JobRequest buildJobRequest(ScheduledJob scheduledJob, ScheduledJobDetails scheduledJobDetails) {
 
         JobRequest jobRequest = new JobRequest.Builder(scheduledJob.getClass().getName())
-                .u(false)
+                .setRequiresBatteryNotLow(false)
                 .setRequiredNetworkType(JobRequest.NetworkType.ANY)
-                .w(false)
-                .x(false)
-                .y(true)
-                .s(scheduledJobDetails.getDelay())
+                .setRequiresDeviceIdle(false)
+                .setRequiresStorageNotLow(false)
+                .setUpdateCurrent(true)
+                .setExact(scheduledJobDetails.getDelay())
                 .build();
 
         return jobRequest;
@@ -131,11 +131,11 @@ public class SchedulerImpl implements Scheduler, JobCreator {
         // Also drops a job parked for resume, so it does not run on the next resume.
         removeJobFromQueue(scheduledJobClass);
 
-        JobManager.instance().e(jobRequestId);
+        JobManager.instance().cancel(jobRequestId);
 
         // The pending request is cancelled before the running instance is flagged, so that
         // instance will not reschedule itself.
-        Job evernoteJob = JobManager.instance().o(jobRequestId);
+        Job evernoteJob = JobManager.instance().getJob(jobRequestId);
         if (evernoteJob instanceof InternalJob)
             ((InternalJob) evernoteJob).cancelJob();
     }
@@ -172,7 +172,7 @@ public class SchedulerImpl implements Scheduler, JobCreator {
 
     @Override
     public int getJobCount() {
-        return JobManager.instance().k().size();
+        return JobManager.instance().getAllJobRequests().size();
     }
 
 
@@ -197,7 +197,7 @@ public class SchedulerImpl implements Scheduler, JobCreator {
     @Override
     public boolean isJobRunning(Class<? extends ScheduledJob> scheduledJob) {
 
-        for (Job job : JobManager.instance().l(scheduledJob.getName())) {
+        for (Job job : JobManager.instance().getAllJobsForTag(scheduledJob.getName())) {
             if (job instanceof InternalJob) {
                 if (((InternalJob) job).isRunning()) {
                     return true;
@@ -222,7 +222,7 @@ public class SchedulerImpl implements Scheduler, JobCreator {
         if (initialized) return;
         initialized = true;
 
-        JobManager.create(application).d(this);
+        JobManager.create(application).addJobCreator(this);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class SchedulerImpl implements Scheduler, JobCreator {
 
         JobRequest scheduledJobRequest = buildJobRequest(scheduledJob, scheduledJobDetails);
         // The id from scheduling is kept so that cancel can find the request again.
-        int jobId = scheduledJobRequest.B();
+        int jobId = scheduledJobRequest.schedule();
 
         queuedJobIds.put(scheduledJob.getClass(), jobId);
 

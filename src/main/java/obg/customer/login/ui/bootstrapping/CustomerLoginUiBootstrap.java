@@ -10,7 +10,7 @@ import org.slf4j.LoggerFactory;
 
 public class CustomerLoginUiBootstrap implements Bootstrap
 {
-    private static final b_2 log = c_2.i(CustomerLoginUiBootstrap.class);
+    private static final Logger log = LoggerFactory.getLogger(CustomerLoginUiBootstrap.class);
 
     FeatureRegistry featureRegistry;
 

@@ -8,7 +8,7 @@ import obg.common.core.feature.FeatureRegistry;
     "unchecked",
     "rawtypes"
 })
-public final class CustomerLoginUiBootstrap_MembersInjector implements a_2<CustomerLoginUiBootstrap> {
+public final class CustomerLoginUiBootstrap_MembersInjector implements MembersInjector<CustomerLoginUiBootstrap> {
   // Held rather than resolved up front, so the registry is fetched only when members are injected.
   private final javax.inject.Provider<FeatureRegistry> featureRegistryProvider;
 
@@ -16,7 +16,7 @@ public final class CustomerLoginUiBootstrap_MembersInjector implements a_2<Custo
     this.featureRegistryProvider = featureRegistryProvider;
   }
 
-  public static a_2<CustomerLoginUiBootstrap> create(
+  public static MembersInjector<CustomerLoginUiBootstrap> create(
       javax.inject.Provider<FeatureRegistry> featureRegistryProvider) {
     return new CustomerLoginUiBootstrap_MembersInjector(featureRegistryProvider);
   }

@@ -9,15 +9,15 @@ import obg.common.core.configuration.ConfigurationService;
  * Sets configurationService on an EmulatorErrorFragment from the provider given at construction.
  */
 public final class EmulatorErrorFragment_MembersInjector implements MembersInjector<EmulatorErrorFragment> {
-  private final a_2<ConfigurationService> configurationServiceProvider;
+  private final Provider<ConfigurationService> configurationServiceProvider;
 
   public EmulatorErrorFragment_MembersInjector(
-      a_2<ConfigurationService> configurationServiceProvider) {
+      Provider<ConfigurationService> configurationServiceProvider) {
     this.configurationServiceProvider = configurationServiceProvider;
   }
 
   public static MembersInjector<EmulatorErrorFragment> create(
-      a_2<ConfigurationService> configurationServiceProvider) {
+      Provider<ConfigurationService> configurationServiceProvider) {
     return new EmulatorErrorFragment_MembersInjector(configurationServiceProvider);
   }
 

@@ -34,7 +34,7 @@ public class ErrorFragment extends Fragment{
     /**
      * The logger is not used in the code shown.
      */
-    private static final b_2 log = c_2.i(ErrorFragment.class);
+    private static final Logger log = LoggerFactory.getLogger(ErrorFragment.class);
     private ErrorListener callback;
 
     ConfigurationService configurationService;

@@ -9,14 +9,14 @@ import obg.common.core.configuration.ConfigurationService;
  * Sets configurationService on an ErrorFragment from the provider given at construction.
  */
 public final class ErrorFragment_MembersInjector implements MembersInjector<ErrorFragment> {
-  private final a_2<ConfigurationService> configurationServiceProvider;
+  private final Provider<ConfigurationService> configurationServiceProvider;
 
-  public ErrorFragment_MembersInjector(a_2<ConfigurationService> configurationServiceProvider) {
+  public ErrorFragment_MembersInjector(Provider<ConfigurationService> configurationServiceProvider) {
     this.configurationServiceProvider = configurationServiceProvider;
   }
 
   public static MembersInjector<ErrorFragment> create(
-      a_2<ConfigurationService> configurationServiceProvider) {
+      Provider<ConfigurationService> configurationServiceProvider) {
     return new ErrorFragment_MembersInjector(configurationServiceProvider);
   }
 

@@ -9,14 +9,14 @@ import dagger.MembersInjector;
  * injectMembers call.
  */
 @SuppressWarnings("all")
-public final class ErrorViewModel_MembersInjector implements a_2<ErrorViewModel> {
+public final class ErrorViewModel_MembersInjector implements MembersInjector<ErrorViewModel> {
   private final javax.inject.Provider<Application> applicationProvider;
 
   public ErrorViewModel_MembersInjector(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static a_2<ErrorViewModel> create(
+  public static MembersInjector<ErrorViewModel> create(
       javax.inject.Provider<Application> applicationProvider) {
     return new ErrorViewModel_MembersInjector(applicationProvider);
   }

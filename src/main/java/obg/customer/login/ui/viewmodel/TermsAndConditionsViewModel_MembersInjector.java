@@ -9,7 +9,7 @@ import obg.common.ui.theme.ThemeFactory;
  * Sets both injected fields on an existing instance, configuration first, then theme factory.
  */
 @SuppressWarnings("all")
-public final class TermsAndConditionsViewModel_MembersInjector implements a_2<TermsAndConditionsViewModel> {
+public final class TermsAndConditionsViewModel_MembersInjector implements MembersInjector<TermsAndConditionsViewModel> {
   private final javax.inject.Provider<ConfigurationService> configurationServiceProvider;
 
   private final javax.inject.Provider<ThemeFactory> themeFactoryProvider;
@@ -21,7 +21,7 @@ public final class TermsAndConditionsViewModel_MembersInjector implements a_2<Te
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
-  public static a_2<TermsAndConditionsViewModel> create(
+  public static MembersInjector<TermsAndConditionsViewModel> create(
       javax.inject.Provider<ConfigurationService> configurationServiceProvider,
       javax.inject.Provider<ThemeFactory> themeFactoryProvider) {
     return new TermsAndConditionsViewModel_MembersInjector(configurationServiceProvider, themeFactoryProvider);

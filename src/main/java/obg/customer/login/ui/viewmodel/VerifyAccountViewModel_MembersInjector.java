@@ -10,7 +10,7 @@ import obg.authentication.service.Session;
  * provider is read once per injectMembers call.
  */
 @SuppressWarnings("all")
-public final class VerifyAccountViewModel_MembersInjector implements a_2<VerifyAccountViewModel> {
+public final class VerifyAccountViewModel_MembersInjector implements MembersInjector<VerifyAccountViewModel> {
   private final javax.inject.Provider<AuthenticationService> authenticationServiceProvider;
 
   private final javax.inject.Provider<Session> sessionProvider;
@@ -22,7 +22,7 @@ public final class VerifyAccountViewModel_MembersInjector implements a_2<VerifyA
     this.sessionProvider = sessionProvider;
   }
 
-  public static a_2<VerifyAccountViewModel> create(
+  public static MembersInjector<VerifyAccountViewModel> create(
       javax.inject.Provider<AuthenticationService> authenticationServiceProvider,
       javax.inject.Provider<Session> sessionProvider) {
     return new VerifyAccountViewModel_MembersInjector(authenticationServiceProvider, sessionProvider);

@@ -1,7 +1,8 @@
-package com.amazonaws.waf.mobilesdk.b;
+package com.amazonaws.waf.mobilesdk.model;
 
+import com.amazonaws.waf.mobilesdk.publicmodel.ChallengeData;
+import com.amazonaws.waf.mobilesdk.publicmodel.Signal;
 import com.amazonaws.waf.mobilesdk.publicmodel.getTokenRefreshDelaySec;
-import com.amazonaws.waf.mobilesdk.publicmodel.isTokenNullOrEmpty;
 
 import java.util.List;
 
@@ -11,9 +12,9 @@ import com.google.gson.annotations.SerializedName;
  * Request body sent for a challenge. Each field is serialized under the key named in its SerializedName
  * annotation, not under its field name.
  */
-public class values {
+public class TokenRequest {
     @SerializedName(value = "challenge")
-    com.amazonaws.waf.mobilesdk.publicmodel.getValue WAFToken;
+    ChallengeData WAFToken;
     @SerializedName(value = "solution")
     String values;
     @SerializedName(value = "checksum")
@@ -23,7 +24,7 @@ public class values {
     @SerializedName(value = "domain")
     String SDKError;
     @SerializedName(value = "signals")
-    List<isTokenNullOrEmpty> getMaxErrorTokenRefreshDelayMSec;
+    List<Signal> getMaxErrorTokenRefreshDelayMSec;
     /**
      * Carries a previously issued token, if any, along with the new solution.
      */
@@ -36,13 +37,13 @@ public class values {
      * The no-argument constructor is kept so that a deserializer can create the object before it
      * fills in the fields.
      */
-    values() {
+    TokenRequest() {
     }
 
     /**
      * Stores the lists as given, so later changes to them are visible in this object.
      */
-    public values(com.amazonaws.waf.mobilesdk.publicmodel.getValue challenge, String solution, String checksum, String client, String domain, List<isTokenNullOrEmpty> signals, String existingToken, List<getTokenRefreshDelaySec> metrics) {
+    public TokenRequest(ChallengeData challenge, String solution, String checksum, String client, String domain, List<Signal> signals, String existingToken, List<getTokenRefreshDelaySec> metrics) {
         this.WAFToken = challenge;
         this.values = solution;
         this.valueOf = checksum;

@@ -1,0 +1,36 @@
+package obg.authentication.model.request;
+
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Login body of the legacy account endpoints, which use capitalised keys like their responses.
+ */
+@Data
+@NoArgsConstructor
+public class LegacyCredentials {
+
+    @SerializedName("Email")
+    private String email;
+
+    @SerializedName("Password")
+    private String password;
+
+    public LegacyCredentials(String email, String password) {
+        this.email = email;
+        this.password = password;
+    }
+
+    /**
+     * Takes the username and password of the given credentials; a null argument gives empty
+     * credentials.
+     */
+    public LegacyCredentials(Credentials credentials) {
+        if (credentials != null) {
+            this.email = credentials.getUsername();
+            this.password = credentials.getPassword();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package obg.common.core.parser;
+
+/**
+ * Formats ParserProvider can provide a parser for.
+ */
+public enum ParserType {
+    Json
+}
