@@ -1916,8 +1916,7 @@ public final class DaggerWrapperWhitelabelComponent implements WrapperWhitelabel
   }
 
   /**
-   * Content feature component. It declares no public inject methods, so the helper below is never
-   * called from within this class.
+   * Content feature component.
    */
   private final class ContentComponentImpl implements ContentComponent {
     private ContentServiceImpl injectContentServiceImpl(ContentServiceImpl instance) {
