@@ -639,6 +639,13 @@ public class AuthenticationServiceImpl implements AuthenticationService, HttpHea
                                 break;
                         }
                     }
+                }, new AbstractModelHandler<TwoFactorAuthenticationObgErrorResponse>(TwoFactorAuthenticationObgErrorResponse.class) {
+                    @Override
+                    public void onResponse(TwoFactorAuthenticationObgErrorResponse response) {
+                        // With 2FA on, the error post-processor turns the not-allowed answer into
+                        // this model instead of SuspiciousLoginError.
+                        authenticationTransactionListener.getListener().onError(response);
+                    }
                 });
         return authenticationTransactionListener;
     }
