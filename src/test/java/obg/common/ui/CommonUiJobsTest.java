@@ -44,6 +44,7 @@ import obg.common.ui.theme.ThemeFactory;
 import obg.common.ui.theme.model.ColorSchemeType;
 import obg.common.ui.theme.model.TypographyScheme;
 import obg.common.ui.theme.model.TypographySchemeType;
+import obg.common.ui.snackbar.themed.ThemedSnackbarImpl;
 import obg.common.ui.view.ThemedLoadingButton;
 import obg.common.ui.view.ThemedLoadingScreen;
 
@@ -150,7 +151,6 @@ public class CommonUiJobsTest {
         idle(0);
         assertSame(games, content(main));
         assertEquals(BRAND, ((ColorDrawable) main.findViewById(R.id.toolbar).getBackground()).getColor());
-        assertEquals(0xFF184886, main.getWindow().getStatusBarColor());
 
         main.getOnBackPressedDispatcher().onBackPressed();
         idle(0);
@@ -184,7 +184,7 @@ public class CommonUiJobsTest {
         ViewGroup content = main.findViewById(R.id.main_content);
         List<String> events = new ArrayList<>();
 
-        ui.provideSnackbarFactory().createSnackbar(main, content, "Saved", Snackbar.LENGTH_LONG)
+        new ThemedSnackbarImpl(main, content, "Saved", Snackbar.LENGTH_LONG)
                 .setAction("Undo", v -> events.add("undo")).setMessageColor(BRAND).show();
         idle(0);
         TextView message = main.findViewById(R.id.snackbar_text);

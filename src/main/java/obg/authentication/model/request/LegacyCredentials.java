@@ -24,13 +24,10 @@ public class LegacyCredentials {
     }
 
     /**
-     * Takes the username and password of the given credentials; a null argument gives empty
-     * credentials.
+     * Takes the username and password of the given credentials.
      */
     public LegacyCredentials(Credentials credentials) {
-        if (credentials != null) {
-            this.email = credentials.getUsername();
-            this.password = credentials.getPassword();
-        }
+        this.email = credentials.getUsername();
+        this.password = credentials.getPassword();
     }
 }

@@ -100,19 +100,6 @@ public class BootstrapperObserverHandler implements Thread.UncaughtExceptionHand
     }
 
     /**
-     * Reports a bootstrap that failed on the caller's thread.
-     */
-    public void triggerBootstrapFailed(final Throwable error) {
-        log.error("Bootstrap failed: " + error.getMessage(), error);
-        notifyObservers(new Notification() {
-            @Override
-            public void send(BootstrapObserver observer) {
-                observer.onBootstrapFailed(error);
-            }
-        });
-    }
-
-    /**
      * Receives the failures of asynchronous bootstrap processes.
      */
     @Override

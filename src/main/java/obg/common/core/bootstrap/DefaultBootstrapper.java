@@ -1,6 +1,7 @@
 package obg.common.core.bootstrap;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -22,40 +23,20 @@ public class DefaultBootstrapper implements Bootstrapper {
         this.bootstrapperObserverHandler = bootstrapperObserverHandler;
     }
 
-    /**
-     * Null entries and classes already registered here are ignored.
-     */
     @Override
     public Bootstrapper register(Class<? extends Bootstrap>... bootstraps) {
-        if (bootstraps != null) {
-            synchronized (bootstrapClasses) {
-                for (Class<? extends Bootstrap> bootstrapClass : bootstraps) {
-                    if (bootstrapClass != null && !bootstrapClasses.contains(bootstrapClass)) {
-                        bootstrapClasses.add(bootstrapClass);
-                    }
-                }
-            }
-        }
+        Collections.addAll(bootstrapClasses, bootstraps);
         return this;
     }
 
     /**
-     * Stops at the first bootstrap whose synchronous initialisation fails: the observers are told
-     * and the {@link obg.common.core.exception.CommonCoreException} is rethrown.
+     * Stops at the first bootstrap whose synchronous initialisation fails, rethrowing its
+     * {@link obg.common.core.exception.CommonCoreException}.
      */
     @Override
     public void start() {
-        List<Class<? extends Bootstrap>> toRun;
-        synchronized (bootstrapClasses) {
-            toRun = new ArrayList<>(bootstrapClasses);
-        }
-        for (Class<? extends Bootstrap> bootstrapClass : toRun) {
-            try {
-                bootstrapExecutionHandler.execute(bootstrapClass);
-            } catch (RuntimeException e) {
-                bootstrapperObserverHandler.triggerBootstrapFailed(e);
-                throw e;
-            }
+        for (Class<? extends Bootstrap> bootstrapClass : bootstrapClasses) {
+            bootstrapExecutionHandler.execute(bootstrapClass);
         }
     }
 }

@@ -33,11 +33,7 @@ public abstract class AbstractFeature<T> implements Feature<T>, FeatureState<T> 
     public void setState(String value) {
         T converted = null;
         if (value != null) {
-            try {
-                converted = converter.convert(value);
-            } catch (RuntimeException e) {
-                log.warn(String.format("Feature [%s] cannot convert state [%s]: %s", getClass().getName(), value, e.getMessage()));
-            }
+            converted = converter.convert(value);
             if (converted == null) {
                 log.warn(String.format("Feature [%s] has an invalid state [%s]; using the default [%s]", getClass().getName(), value, defaultState));
             }

@@ -8,6 +8,6 @@ import obg.common.core.exception.CommonCoreException;
 public class CryptoCoreException extends CommonCoreException {
 
     public CryptoCoreException(CommonSdkErrorCode code, Throwable cause) {
-        super(code, cause != null ? code + ": " + cause.getMessage() : code.name(), cause);
+        super(code, code + ": " + cause.getMessage(), cause);
     }
 }

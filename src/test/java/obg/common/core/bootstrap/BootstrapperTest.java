@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -49,6 +50,14 @@ public class BootstrapperTest {
         @Override
         public void init() {
             throw new IllegalStateException("no config");
+        }
+    }
+
+    public static class FailingAsync extends First {
+        @Override
+        public void asyncInit() {
+            asyncDone.countDown();
+            throw new IllegalStateException("no network");
         }
     }
 
@@ -107,8 +116,8 @@ public class BootstrapperTest {
     }
 
     @Test
-    public void aFailingInitIsWrappedWithItsBootstrapAndReported() {
-        asyncDone = new CountDownLatch(1);
+    public void failuresAreWrappedWithTheirBootstrapAndAnAsynchronousOneIsReported() throws Exception {
+        asyncDone = new CountDownLatch(2);
         DefaultBootstrapperFactory factory = new DefaultBootstrapperFactory();
         Recorder observer = new Recorder();
         factory.addBootstrapObserver(observer);
@@ -119,6 +128,14 @@ public class BootstrapperTest {
             assertSame(CommonCoreException.CommonSdkErrorCode.BOOTSTRAP_INITIALISATION, e.getCode());
             assertTrue(e.getCause() instanceof IllegalStateException);
         }
-        assertEquals(List.of("failed BOOTSTRAP_INITIALISATION"), observer.seen);
+
+        factory.createBootstrapper().register(FailingAsync.class).start();
+        assertTrue(asyncDone.await(5, TimeUnit.SECONDS));
+        long end = System.currentTimeMillis() + 5000;
+        while (!observer.seen.contains("failed BOOTSTRAP_ASYNCHRONOUS_INITIALISATION") && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        // the asynchronous part may fail before or after the synchronous one finishes
+        assertEquals(Set.of("finished FailingAsync", "failed BOOTSTRAP_ASYNCHRONOUS_INITIALISATION"), Set.copyOf(observer.seen));
     }
 }

@@ -13,8 +13,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 /**
  * Adds the headers of every attached provider to each request, asking the providers again for
@@ -22,16 +20,11 @@ import org.slf4j.LoggerFactory;
  */
 public class ObgApiInterceptor implements Interceptor {
 
-    private static final Logger log = LoggerFactory.getLogger(ObgApiInterceptor.class);
-
     private final List<HttpHeaderProvider> httpHeaderProviders = new CopyOnWriteArrayList<>();
 
     public void addHttpHeaderProviders(HttpHeaderProvider... providers) {
-        if (providers == null) {
-            return;
-        }
         for (HttpHeaderProvider provider : providers) {
-            if (provider != null && !httpHeaderProviders.contains(provider)) {
+            if (!httpHeaderProviders.contains(provider)) {
                 httpHeaderProviders.add(provider);
             }
         }
@@ -43,19 +36,12 @@ public class ObgApiInterceptor implements Interceptor {
         final Headers.Builder headers = request.headers().newBuilder();
 
         for (HttpHeaderProvider provider : httpHeaderProviders) {
-            final List<HttpHeader> providedHeaders;
-            try {
-                providedHeaders = provider.getHttpHeaders();
-            } catch (RuntimeException e) {
-                // One failing provider must not fail the request or the other providers' headers.
-                log.warn("Header provider [{}] failed: {}", provider.getClass().getName(), e.getMessage(), e);
-                continue;
-            }
+            final List<HttpHeader> providedHeaders = provider.getHttpHeaders();
             if (providedHeaders == null) {
                 continue;
             }
             for (HttpHeader header : providedHeaders) {
-                if (header == null || header.getName() == null || header.getValue() == null) {
+                if (header.getValue() == null) {
                     continue;
                 }
                 // Values may hold JSON with device names, which are not always ASCII.

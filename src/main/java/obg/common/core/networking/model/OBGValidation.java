@@ -25,7 +25,7 @@ public class OBGValidation extends OBGError {
      * True when one of the field errors carries the given code.
      */
     public boolean hasError(String code) {
-        if (errors == null || code == null) {
+        if (errors == null) {
             return false;
         }
         for (OBGError error : errors) {

@@ -1,16 +1,6 @@
 package obg.common.ui.snackbar.impl;
 
-import android.app.Activity;
-import android.view.View;
-
 import obg.common.ui.snackbar.SnackbarFactory;
-import obg.common.ui.snackbar.themed.ThemedSnackbar;
-import obg.common.ui.snackbar.themed.ThemedSnackbarImpl;
 
 public class SnackbarFactoryImpl implements SnackbarFactory {
-
-    @Override
-    public ThemedSnackbar createSnackbar(Activity activity, View parentView, String message, int duration) {
-        return new ThemedSnackbarImpl(activity, parentView, message, duration);
-    }
 }
