@@ -30,9 +30,9 @@ public class FirebaseRemoteConfigMessagingService extends FirebaseMessagingServi
 
         // Topic depends on whether this is a debug build
         if (Utilities.isDebugApp(this)) {
-            FirebaseMessaging.getInstance().y("PUSH_RC_QA");
+            FirebaseMessaging.getInstance().subscribeToTopic("PUSH_RC_QA");
         } else {
-            FirebaseMessaging.getInstance().y("PUSH_RC_PROD");
+            FirebaseMessaging.getInstance().subscribeToTopic("PUSH_RC_PROD");
         }
     }
 

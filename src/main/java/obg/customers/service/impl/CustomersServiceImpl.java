@@ -67,9 +67,9 @@ public class CustomersServiceImpl implements CustomersService {
                 new AbstractModelHandler<Blank>(Blank.class) {
                     @Override
                     public void onResponse(Blank response) {
-                        // Success carries no body, so the Blank itself is passed as the returned
-                        // customer data.
-                        currentCustomerResponseObserver.getListener().onCurrentCustomerReturned(response);
+                        // Success carries no body and callers type the listener with their own
+                        // model, so null is passed (the Blank would fail their cast).
+                        currentCustomerResponseObserver.getListener().onCurrentCustomerReturned(null);
                     }
                 },
                 new AbstractModelHandler<OBGError>(OBGError.class) {
@@ -105,6 +105,13 @@ public class CustomersServiceImpl implements CustomersService {
                     @Override
                     public void onResponse(OBGValidation response) {
                         log.error("Accept terms and conditions error", response.getCode());
+                        termsAndConditionsResponseObserver.getListener().onAcceptTermsAndConditionsFailed();
+                    }
+                },
+                new AbstractModelHandler<CustomersOBGError>(CustomersOBGError.class) {
+                    @Override
+                    public void onResponse(CustomersOBGError response) {
+                        log.error("Accept privacy policy error", response.getCode());
                         termsAndConditionsResponseObserver.getListener().onAcceptTermsAndConditionsFailed();
                     }
                 },
@@ -343,7 +350,7 @@ public class CustomersServiceImpl implements CustomersService {
                 new AbstractModelHandler<Blank>(Blank.class) {
                     @Override
                     public void onResponse(Blank response) {
-                        currentCustomerResponseObserver.getListener().onCurrentCustomerReturned(response);
+                        currentCustomerResponseObserver.getListener().onCurrentCustomerReturned(null);
                     }
                 },
                 new AbstractModelHandler<OBGError>(OBGError.class) {
