@@ -2,7 +2,7 @@ package obg.tracking.gtm.ioc;
 
 import javax.inject.Provider;
 
-import checks.DataListener;
+import dagger.internal.Preconditions;
 
 import obg.tracking.gtm.GtmTracker;
 
@@ -30,6 +30,6 @@ public final class TrackingGtmModule_ProvideGtmTrackerFactory implements Provide
    * tracker.
    */
   public static GtmTracker provideGtmTracker(TrackingGtmModule instance) {
-    return DataListener.checkNotNull(instance.provideGtmTracker(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGtmTracker(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

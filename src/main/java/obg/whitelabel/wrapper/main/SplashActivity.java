@@ -372,7 +372,7 @@ public class SplashActivity extends BaseActivity implements WidgetContent, Count
    */
   private void showWebView() {
     if (isOpenedFromWidget()) {
-      FirebaseAnalytics.getInstance(this).a(WIDGET_OPEN_EVENT, null);
+      FirebaseAnalytics.getInstance(this).logEvent(WIDGET_OPEN_EVENT, null);
     }
     openWebActivity();
   }
